@@ -1,0 +1,108 @@
+package app.favourite;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.i.f.a_2;
+
+import b.g.a.u;
+import b.g.a.y;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zenmetix.foodcart.R;
+
+import java.util.List;
+
+public class FavouriteAdapter extends RecyclerView.f_2 {
+
+    public Context context;
+    public List<FavouriteItem> favourites;
+    /**
+     * Null until the first view holder is created; each creation replaces it with a new helper.
+     */
+    public FavouriteDbHelper favouriteDb;
+
+    public FavouriteAdapter(Context context, List<FavouriteItem> favourites) {
+        this.context = context;
+        this.favourites = favourites;
+    }
+
+    @Override
+    public FavouriteViewHolder b(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(this.context).inflate(R.layout.favourite_item_layout, parent, false);
+        favouriteDb = new FavouriteDbHelper(context);
+        return new FavouriteViewHolder(view);
+    }
+
+    @Override
+    public void b(RecyclerView.c0 viewHolder, int position) {
+        FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
+        holder.favouriteName.setText(this.favourites.get(position).title);
+        y loadedImage = u.a().a(favourites.get(position).imageUrl);
+        loadedImage.a(R.mipmap.error);
+        loadedImage.a(holder.favouriteImage, new FavouriteImageCallback(this, holder));
+        holder.a_5.setOnClickListener(new OpenWebClickListener(this, position));
+    }
+
+    @Override
+    public int a() {
+        return this.favourites.size();
+    }
+
+
+    /**
+     * An inner class, so the click handler can reach the adapter's list, database helper and
+     * context.
+     */
+    public class FavouriteViewHolder extends RecyclerView.c0 {
+        public ImageView favouriteImage;
+        public Button favouriteBorder;
+        public TextView favouriteName;
+
+        public FavouriteViewHolder(View itemView) {
+            super(itemView);
+            this.favouriteImage = itemView.findViewById(R.id.favouriteImage);
+            this.favouriteBorder = itemView.findViewById(R.id.favouriteBorder);
+            this.favouriteName = itemView.findViewById(R.id.favouriteName);
+
+            this.favouriteBorder.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int p = c();
+                    FavouriteItem data = favourites.get(p);
+                    // The row is marked in the database before the list entry is removed, using
+                    // the id read from that entry.
+                    favouriteDb.setUnfavourite(data.id);
+                    // The entry is removed from the list first, so the two calls below already see
+                    // the reduced size.
+                    getAdapter().favourites.remove(p);
+                    getAdapter().a_5.b(p, 1);
+                    FavouriteAdapter adapter = getAdapter();
+                    adapter.a_5.a(p, adapter.favourites.size());
+                    ForegroundColorSpan fgcsWhite = new ForegroundColorSpan(a_2.a(context , android.R.color.white));
+                    // The escape at the end is one surrogate pair, so length() is 28 + 2 = 30 and
+                    // the span covers it too.
+                    SpannableStringBuilder ssb = new SpannableStringBuilder("Item removed from favourites\uD83D\uDE41");
+                    // INCLUSIVE_INCLUSIVE also colours any text later inserted at either end.
+                    ssb.setSpan(fgcsWhite, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    Snackbar.a(v,ssb, 0).h();
+                }
+            });
+        }
+
+        final FavouriteAdapter getAdapter() {
+            return FavouriteAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.FoodShopListener;
+import app.list.adapter.FoodShopAdapter;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.FoodShopModel;
+import com.zenmetix.foodcart.R;
+
+import java.util.List;
+
+/**
+ * Appliance shops in a two-column grid, with a banner ad and a total-count label. The fragment is
+ * the FoodShopListener that its shop listener reports to.
+ */
+public class ApplianceFragment extends Fragment implements o, FoodShopListener {
+
+    public RecyclerView applianceRecycler;
+    public FoodShopAdapter applianceAdapter;
+    public d_2 applianceRequest;
+
+    public LinearLayout adContainer;
+    public AdView adView;
+
+    public int[] layoutAnimations={R.anim.layout_animation_right_to_left,R.anim.layout_animation_left_to_right,R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up};
+
+
+    // Total Items
+    public d_2 totalApplianceRequest;
+    public TextView totalApplianceText;
+
+    public FoodShopListener applianceView;
+
+    public ApplianceFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_appliance,
+                container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        adView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer=view.findViewById(R.id.container);
+        adContainer.addView(adView);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        adView.loadAd();
+
+        // Set before the request below is registered, because ApplianceShopListener reports
+        // through this field and needs it non-null when data arrives.
+        applianceView=this;
+        applianceRecycler=view.findViewById(R.id.recyclerView);
+        applianceRecycler.setHasFixedSize(true);
+        applianceRecycler.setLayoutManager(new GridLayoutManager(g(),2));
+
+        // Only the first animation in the array is used.
+        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        applianceRecycler.setLayoutAnimation(controller);
+        applianceRecycler.scheduleLayoutAnimation();
+
+        // Turns off the grid's own nested scrolling so that a scrolling parent handles the
+        // gestures.
+        applianceRecycler.setNestedScrollingEnabled(false);
+
+        totalApplianceText=view.findViewById(R.id.totalItem);
+
+        applianceRequest= g_2.b().a("Appliance");
+        applianceRequest.a(new ApplianceShopListener(this));
+
+        totalApplianceRequest= g_2.b().a("TotalAppliance");
+        totalApplianceRequest.a(new o() {
+            @Override
+            public void a(a_2 dataSnapshot) {
+
+                // Each child overwrites the label, so the last child's value is the one left
+                // shown. An empty snapshot leaves the text unchanged.
+                for(a_2 child:dataSnapshot.a()){
+                    String item=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), String.class);
+                    totalApplianceText.setText(item);
+                }
+            }
+
+            @Override
+            public void a(b_2 databaseError) {
+
+                Toast.makeText(ApplianceFragment.this.g(),"Error",Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+    }
+
+    @Override
+    public void showFoodShops(List<FoodShopModel> shops) {
+
+        // A new adapter is built on every delivery, so the grid shows exactly the list passed in.
+        applianceAdapter=new FoodShopAdapter(m(),shops);
+        applianceRecycler.setAdapter(applianceAdapter);
+        applianceAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void X() {
+
+
+        G = true;
+    }
+
+    @Override
+    public void l0() {
+
+
+        G = true;
+    }
+
+    @Override
+    public void n0() {
+
+        G = true;
+    }
+}

@@ -1,0 +1,185 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.RecipeListener;
+import app.list.adapter.RecipeAdapter;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.RecipeModel;
+import com.zenmetix.foodcart.R;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Beverage recipes in a two-column grid, with a banner ad and a total-count label fed by a
+ * separate request.
+ */
+public class BeveragesFragment extends Fragment implements o, RecipeListener {
+
+    public RecyclerView beveragesRecycler;
+    public RecipeAdapter beveragesAdapter;
+    public d_2 beveragesRequest;
+
+
+    // Total Items
+    public d_2 totalBeveragesRequest;
+    public TextView totalBeveragesText;
+
+    public RecipeListener beveragesView;
+
+
+    public LinearLayout adContainer;
+    public AdView adView;
+
+    public int[] layoutAnimations={R.anim.layout_animation_right_to_left,R.anim.layout_animation_left_to_right,R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up};
+
+
+
+    public BeveragesFragment() {
+        // Required empty public constructor
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_beverages, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        totalBeveragesText=view.findViewById(R.id.totalRecipe);
+
+        adView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer=view.findViewById(R.id.container);
+        adContainer.addView(adView);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        adView.loadAd();
+
+        beveragesRecycler=view.findViewById(R.id.recyclerView);
+        beveragesRecycler.setHasFixedSize(true);
+        beveragesRecycler.setLayoutManager(new GridLayoutManager(g(),2));
+
+        LayoutAnimationController controller=AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        beveragesRecycler.setLayoutAnimation(controller);
+        beveragesRecycler.scheduleLayoutAnimation();
+
+        beveragesRecycler.setNestedScrollingEnabled(false);
+
+        // beveragesView is assigned before the callback is registered, so it is already set when
+        // any result arrives.
+        beveragesRequest= g_2.b().a("Beverages");
+        beveragesView=this;
+        beveragesRequest.a(new GroceryRecipeCallback(this));
+
+
+        totalBeveragesRequest= g_2.b().a("TotalBeverages");
+        totalBeveragesRequest.a(new o() {
+            @Override
+            public void a(a_2 dataSnapshot) {
+
+                // Each child overwrites the label, so the last child's value is the one left
+                // shown. An empty snapshot leaves the text unchanged.
+                for(a_2 child:dataSnapshot.a()){
+                    String item=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), String.class);
+                    totalBeveragesText.setText(item);
+                }
+            }
+
+            @Override
+            public void a(b_2 databaseError) {
+
+                Toast.makeText(BeveragesFragment.this.g(),"Error",Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+    }
+
+    @Override
+    public void showRecipes(List<RecipeModel> recipeModels) {
+
+        // The adapter is built before the reversal below. Collections.reverse works in place on
+        // the list the caller passed, so the caller's list ends up reversed too.
+        beveragesAdapter=new RecipeAdapter(g(),recipeModels);
+
+        // Get Reverse order
+        Collections.reverse(recipeModels);
+
+        // notifyDataSetChanged redraws using whatever order the list holds at this point.
+        beveragesRecycler.setAdapter(beveragesAdapter);
+        beveragesAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void X() {
+
+        G = true;
+    }
+
+    @Override
+    public void l0() {
+
+        G = true;
+    }
+
+    @Override
+    public void n0() {
+
+        G = true;
+    }
+}

@@ -1,0 +1,167 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.RecipeModel;
+import com.zenmetix.foodcart.R;
+
+import app.callback.RecipeListener;
+import app.list.adapter.RecipeAdapter;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import java.util.Collections;
+import java.util.List;
+
+public class BreakfastFragment extends Fragment implements o,RecipeListener {
+    public RecyclerView recyclerView;
+    public RecipeAdapter breakfastAdapter;
+    public d_2 breakfastRef,totalRef;
+    public RecipeListener breakfastView;
+    public AdView adView;
+    public LinearLayout adContainer;
+    public TextView totalText;
+    /**
+     * Only index 0 is read, so the grid always animates right to left.
+     */
+    public int[] layoutAnimations = {
+            R.anim.layout_animation_right_to_left,
+            R.anim.layout_animation_left_to_right,
+            R.anim.layout_animation_up_to_down,
+            R.anim.layout_animation_down_to_up};
+    @Nullable
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false: container only supplies layout params, and the view is attached
+        // afterwards.
+        return inflater.inflate(R.layout.fragment_breakfast,container,false);
+    }
+
+    @Override
+    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        totalText = (TextView)view.findViewById(R.id.totalRecipe);
+        //AdView
+        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer.addView(adView);
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        // The listener is set before loadAd so no result is missed. All its callbacks are empty,
+        // so ad errors pass silently.
+        adView.setAdListener(adListener);
+        // Request an ad
+        adView.loadAd();
+        //rv
+        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        //layoutmanager
+        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+
+        recyclerView.setLayoutAnimation(controller);
+        recyclerView.scheduleLayoutAnimation();
+        // Nested scrolling is off, so the list moves with its scrolling parent instead of handling
+        // nested scrolling itself.
+        recyclerView.setNestedScrollingEnabled(false);
+        breakfastRef = g_2.b().a("Breakfast");
+
+        // This must be set before the callback is registered, because BreakfastRecipeCallback
+        // calls showRecipes through this field.
+        breakfastView = (RecipeListener)this;
+        breakfastRef.a(new BreakfastRecipeCallback(this));
+        totalRef = g_2.b().a("TotalBreakFast");
+        // Each element is converted to a String and written to totalText, so the last element
+        // wins. An empty result leaves the text unchanged.
+        totalRef.a(new o() {
+            @Override
+            public void a(@NonNull a_2 dataSnapshot) {
+                for (a_2 ds:dataSnapshot.a()) {
+                    String size = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), String.class);
+                    totalText.setText(size);
+                }
+            }
+
+            @Override
+            public void a(@NonNull b_2 databaseError) {
+                Toast.makeText(g(), "Error",Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+    @Override
+    public void X() {
+        G = true;
+    }
+
+    @Override
+    public void showRecipes(List<RecipeModel> recipeRecords) {
+        breakfastAdapter = new RecipeAdapter(g(),recipeRecords);
+        // The list is reversed in place after the adapter receives it. It is the same object as
+        // BreakfastRecipeCallback's field. For example, [A, B] becomes [B, A]; if C then arrives,
+        // the callback appends to give [B, A, C], which is reversed to [C, A, B].
+        Collections.reverse(recipeRecords);
+        recyclerView.setAdapter(breakfastAdapter);
+        breakfastAdapter.a_5.a();
+    }
+
+    @Override
+    public void a(@NonNull a_2 dataSnapshot) {
+    }
+
+    @Override
+    public void a(@NonNull b_2 databaseError) {
+    }
+
+    @Override
+    public void l0() {
+        G = true;
+
+    }
+
+    @Override
+    public void n0() {
+        G = true;
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.food.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zenmetix.foodcart.Model.Sponser;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves GroceryFragment: it fills sponsorPager1 through showUpdatedSponsers.
+ */
+public class BreakfastSponsorCallback implements o {
+    public final GroceryFragment fragment;
+    public List<Sponser> sponsors;
+    public BreakfastSponsorCallback(GroceryFragment fragment) {
+        this.fragment = fragment;
+        // This list is never cleared, so a repeated delivery appends to earlier entries.
+        sponsors = new ArrayList<>();
+    }
+    @Override
+    public void a(@NonNull b_2 databaseError) {
+        // showUpdateMessage ignores this text and shows a fixed toast.
+        fragment.groceryView.showUpdateMessage(databaseError.b_4);
+    }
+
+    @Override
+    public void a(@NonNull a_2 dataSnapshot) {
+        for (a_2 ds:dataSnapshot.a()) {
+            Sponser ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), Sponser.class);
+            sponsors.add(ri);
+
+            // The views become visible only if at least one sponsor arrives. An empty result
+            // leaves them as they were.
+            fragment.sponsorContainer1.setVisibility(View.VISIBLE);
+            fragment.sponsorPager1.setVisibility(View.VISIBLE);
+        }
+        fragment.groceryView.showUpdatedSponsers(sponsors);
+    }
+}

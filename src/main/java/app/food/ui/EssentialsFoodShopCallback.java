@@ -1,0 +1,45 @@
+package app.food.ui;
+
+import android.widget.Toast;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.o;
+
+import com.zenmetix.foodcart.Model.FoodShopModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects one FoodShopModel per child of the "Essentials" snapshot and hands the list to the
+ * fragment through foodShopListView.
+ */
+public class EssentialsFoodShopCallback implements o {
+
+    public List<FoodShopModel> foodShops;
+    public final EssentialsFoodShopFragment m_EssentialsFoodShop;
+
+    public EssentialsFoodShopCallback(EssentialsFoodShopFragment essentialsFoodShopFragment)
+    {
+        this.m_EssentialsFoodShop = essentialsFoodShopFragment;
+        this.foodShops = new ArrayList<>();
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+        for(a_2 dataSnapshotChild : dataSnapshot.a())
+        {
+            foodShops.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), FoodShopModel.class));
+        }
+
+        // The same list object is passed on each delivery and keeps what earlier deliveries added.
+        m_EssentialsFoodShop.foodShopListView.showFoodShops(foodShops);
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+        // On error the fragment's list is left untouched; only a short message shows.
+        Toast.makeText(m_EssentialsFoodShop.m(),"Error", Toast.LENGTH_SHORT).show();
+    }
+}

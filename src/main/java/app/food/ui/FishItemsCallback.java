@@ -1,0 +1,47 @@
+package app.food.ui;
+
+import android.widget.Toast;
+
+import app.callback.MarkerListener;
+import app.list.adapter.FoodCartAdapter;
+import app.model.RecipeRecord;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import b.e.b.n.s.v0.o.a_2;
+
+public class FishItemsCallback implements b.e.b.n.o {
+    public final FoodHomeFragment fragment;
+    public List<RecipeRecord> items;
+
+    public FishItemsCallback(FoodHomeFragment fragment) {
+        this.fragment = fragment;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public void a(b.e.b.n.a_2 dataSnapshot) {
+        for (b.e.b.n.a_2 s : dataSnapshot.a()) {
+            RecipeRecord recipeRecord = a_2.a(s.a.c.getValue(), RecipeRecord.class);
+            items.add(recipeRecord);
+        }
+        MarkerListener listener = fragment.applianceView;
+        List<RecipeRecord> records = this.items;
+        // Requires applianceView to be a FoodHomeFragment; anything else throws
+        // ClassCastException, and a null fails on the next line.
+        FoodHomeFragment homeFragment = (FoodHomeFragment) listener;
+        homeFragment.adapter = new FoodCartAdapter(homeFragment.g(), records);
+        // Reversed after the adapter gets it. items keeps growing across deliveries and is
+        // reversed again each time.
+        Collections.reverse(records);
+        homeFragment.recyclerView.setAdapter(homeFragment.adapter);
+        homeFragment.adapter.a_5.a();
+    }
+
+    @Override
+    public void a(b.e.b.n.b_2 databaseError) {
+        Toast.makeText(this.fragment.g(), "Error", Toast.LENGTH_SHORT).show();
+    }
+}

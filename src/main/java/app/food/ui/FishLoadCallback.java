@@ -1,0 +1,38 @@
+package app.food.ui;
+
+import android.widget.Toast;
+
+import com.zenmetix.foodcart.Model.RecipeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.e.b.n.s.v0.o.a_2;
+
+public class FishLoadCallback implements b.e.b.n.o {
+
+    public final FishFragment fragment;
+    public List<RecipeModel> fishes;
+
+    public FishLoadCallback(FishFragment fragment) {
+        this.fragment = fragment;
+        // Never cleared, so each delivery adds to what earlier ones left, and showRecipes receives
+        // the whole list again.
+        this.fishes = new ArrayList<>();
+    }
+
+    @Override
+    public void a(b.e.b.n.a_2 dataSnapshot) {
+        for (b.e.b.n.a_2 s : dataSnapshot.a()) {
+            RecipeModel recipe = a_2.a(s.a.c.getValue(), RecipeModel.class);
+            this.fishes.add(recipe);
+        }
+        // Goes through fragment.listener, which stays null until the fragment sets it.
+        this.fragment.listener.showRecipes(this.fishes);
+    }
+
+    @Override
+    public void a(b.e.b.n.b_2 databaseError) {
+        Toast.makeText(fragment.g(), "Couldn't load", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,341 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callback.ItemListener;
+import app.callback.MarkerListener;
+import app.callback.SponserListener;
+import app.callback.SponserUpdateListener;
+import app.list.adapter.FoodCartAdapter;
+import app.list.adapter.SponsorPagerAdapter;
+import app.model.RecipeRecord;
+import app.transformer.CarouselTransformer;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.Sponser;
+import com.zenmetix.foodcart.R;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Home screen with two auto-advancing sponsor carousels, two three-column grids and two banner
+ * ads. The fragment is itself the target of each callback interface it implements.
+ */
+public class FoodHomeFragment extends Fragment implements SponserUpdateListener, SponserListener, o, ItemListener, MarkerListener {
+
+    public ViewPager topPager, bottomPager;
+    public SponsorPagerAdapter sponsorAdapter;
+    public RelativeLayout topLayout, bottomLayout;
+    public Timer topTimer, bottomTimer;
+    /**
+     * Index of the page each carousel timer shows next. It wraps to 0 once it reaches the sponsor
+     * count.
+     */
+    public int bottomPageIndex=0, topPageIndex=0;
+    public ScrollView scrollView;
+
+    public RecyclerView foodRecycler;
+    public FoodCartAdapter foodAdapter;
+    public d_2 foodRequest;
+
+    public d_2 foodTrainRequest;
+    public RecyclerView foodTrainRecycler;
+    public TextView foodTrainText;
+    public ItemListener foodTrainView;
+
+    public MarkerListener applianceView;
+
+    public LinearLayout adContainer;
+    public AdView topAdView, bottomAdView;
+
+    /**
+     * Only entry 0 is loaded, so the order decides which animation the grids and pagers use.
+     */
+    public int[] layoutAnimation={R.anim.layout_animation_right_to_left,
+            R.anim.layout_animation_left_to_right,
+            R.anim.layout_animation_up_to_down,
+            R.anim.layout_animation_down_to_up};
+
+    public SponserListener foodView;
+    public SponserUpdateListener sponsorView;
+
+    public d_2 topSponsorRequest, bottomSponsorRequest;
+
+    public FoodHomeFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.food_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        foodTrainText=view.findViewById(R.id.food_train);
+        // There are two banner views because an Android view can have only one parent.
+        topAdView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        bottomAdView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        // This local hides the field of the same name. The top banner goes into ad_container, and
+        // the field holds the containers layout used for the bottom banner.
+        LinearLayout adContainer=view.findViewById(R.id.ad_container);
+        this.adContainer=view.findViewById(R.id.containers);
+        adContainer.addView(topAdView);
+        this.adContainer.addView(bottomAdView);
+        topAdView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        bottomAdView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        topAdView.loadAd();
+        bottomAdView.loadAd();
+
+        scrollView=view.findViewById(R.id.scrollview);
+        scrollView.setBackgroundResource(android.R.color.transparent);
+
+
+        topLayout=view.findViewById(R.id.relativeLayout1);
+        bottomLayout=view.findViewById(R.id.relativeLayout2);
+
+        // Slider
+       topPager =(ViewPager)view.findViewById(R.id.viewPager1);
+
+        // Passing true makes the pager draw its pages from last to first while the transformer
+        // runs.
+        topPager.setPageTransformer(true,new CarouselTransformer());
+        bottomPager =(ViewPager)view.findViewById(R.id.viewPager2);
+
+        bottomPager.setPageTransformer(true,new CarouselTransformer());
+
+       // Sponsor Data
+        foodView=this;
+        sponsorView=this;
+        topSponsorRequest= g_2.b().a("s5");
+         bottomSponsorRequest=g_2.b().a("s6");
+         // The "s5" result feeds the top carousel and "s6" feeds the bottom one. Swapping the
+         // listeners swaps the carousels.
+         topSponsorRequest.a(new FirstSponsorListener(this));
+         bottomSponsorRequest.a(new SecondSponsorListener(this));
+
+        // Recycler Animation
+        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(g(),layoutAnimation[0]);
+
+        // Food Item
+        foodRecycler=view.findViewById(R.id.foodkartRecyclerview);
+        // The grid's size does not depend on its items, so content changes need no full relayout.
+        foodRecycler.setHasFixedSize(true);
+        foodRecycler.setLayoutAnimation(controller);
+        foodRecycler.scheduleLayoutAnimation();
+        foodRecycler.setLayoutManager(new GridLayoutManager(g(),3));
+        // With nested scrolling off, the enclosing ScrollView does all the scrolling and the grid
+        // has no scroll of its own.
+        foodRecycler.setNestedScrollingEnabled(false);
+
+        // One controller is shared by both pagers and both grids, so they all use the same entry
+        // animation.
+        topPager.setLayoutAnimation(controller);
+        topPager.scheduleLayoutAnimation();
+        bottomPager.setLayoutAnimation(controller);
+        bottomPager.scheduleLayoutAnimation();
+
+         foodRequest=g_2.b().a("Food");
+         // Set before registration because FoodTrainListener reports through this field. The
+         // "Food" result fills foodRecycler.
+         foodTrainView=this;
+         foodRequest.a(new FoodTrainListener(this));
+
+
+
+         foodTrainRequest=g_2.b().a("FoodTrain");
+         foodTrainRequest.a(new FishItemsCallback(this));
+
+        applianceView=this;
+        foodTrainRecycler=view.findViewById(R.id.recyclerView);
+        foodTrainRecycler.setHasFixedSize(true);
+        foodTrainRecycler.setLayoutAnimation(controller);
+        foodTrainRecycler.scheduleLayoutAnimation();
+        foodTrainRecycler.setLayoutManager(new GridLayoutManager(g(),3));
+
+        foodTrainRecycler.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(g(),"Error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showItems(List<RecipeRecord> recipeRecordList) {
+        // The heading is shown only once a result arrives, even an empty one.
+        foodTrainText.setVisibility(View.VISIBLE);
+        foodAdapter=new FoodCartAdapter(g(),recipeRecordList);
+        foodRecycler.setAdapter(foodAdapter);
+        foodAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void X() {
+
+        G = true;
+    }
+
+    @Override
+    public void l0() {
+
+        G = true;
+    }
+
+    @Override
+    public void n0() {
+
+        G = true;
+    }
+
+    @Override
+    public void showSponserMessage(String message) {
+
+        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+    }
+
+    @Override
+    public void showSponsers(final List<Sponser> sponsers) {
+
+        sponsorAdapter=new SponsorPagerAdapter(m(),sponsers);
+        bottomPager.setAdapter(sponsorAdapter);
+        // The Handler is bound to the calling thread's looper. TimerTask runs on a background
+        // thread, so it posts the page change instead of touching the pager itself.
+        final Handler handler=new Handler();
+        final Runnable runnable=new Runnable() {
+            @Override
+            public void run() {
+                // The index wraps before it is used. With 3 sponsors the pager shows pages 0, 1,
+                // 2; the index then reaches 3, resets, and page 0 shows again.
+                if(bottomPageIndex==sponsers.size()){
+                    bottomPageIndex=0;
+                }
+                bottomPager.setCurrentItem(bottomPageIndex++,true);
+            }
+        };
+        bottomTimer=new Timer();
+        // The first tick comes 3500 ms after this call, then one every 3500 ms.
+        bottomTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+             handler.post(runnable);
+            }
+        },3500,3500);
+    }
+
+    @Override
+    public void showUpdateMessage(String message) {
+
+        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showUpdatedSponsers(final List<Sponser> sponsers) {
+
+        // Same scheme as showSponsers, but it drives topPager with topPageIndex.
+        sponsorAdapter=new SponsorPagerAdapter(g(),sponsers);
+        topPager.setAdapter(sponsorAdapter);
+        final Handler handler=new Handler();
+        final Runnable runnable=new Runnable() {
+            @Override
+            public void run() {
+                if(topPageIndex==sponsers.size()){
+                    topPageIndex=0;
+                }
+                topPager.setCurrentItem(topPageIndex++,true);
+            }
+        };
+         topTimer=new Timer();
+        topTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.post(runnable);
+            }
+        },3500,3500);
+
+    }
+}

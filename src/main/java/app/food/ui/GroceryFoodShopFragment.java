@@ -1,0 +1,185 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.FoodShopListener;
+import app.list.adapter.FoodShopAdapter;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.FoodShopModel;
+import com.zenmetix.foodcart.R;
+
+import java.util.List;
+
+/**
+ * Shows the "GroceryShop" shops in a two-column grid with a banner ad above it, and the
+ * "TotalGrocery" value in a text view.
+ */
+public class GroceryFoodShopFragment extends Fragment implements o, FoodShopListener {
+
+    public RecyclerView recyclerView;
+    public d_2 totalGroceryQuery, groceryShopQuery;
+    public TextView totalItemText;
+    public int[] layoutAnimations;
+    public LinearLayout adContainer;
+    public AdView adView;
+    public FoodShopListener foodShopListView;
+    public FoodShopAdapter foodShopAdapter;
+
+    public GroceryFoodShopFragment(){
+        // Four layout animations are kept, but view setup reads only entry 0, the right-to-left
+        // one.
+        layoutAnimations = new int[]{
+                R.anim.layout_animation_right_to_left,
+                R.anim.layout_animation_left_to_right,
+                R.anim.layout_animation_up_to_down,
+                R.anim.layout_animation_down_to_up
+        };
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        // attachToRoot is false: the container is passed only so layout params resolve, and the
+        // fragment machinery attaches the view.
+        return inflater.inflate(R.layout.fragemnt_fsgrocery, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState){
+        super.a(view, savedInstanceState);
+
+        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer.addView(adView);
+
+        // The listener is set before loadAd so every event from this load reaches it; all handlers
+        // are empty, so ad errors are not reported.
+        adView.setAdListener(new com.facebook.ads.AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                 // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                 // Ad impression logged callback
+            }
+        });
+
+        adView.loadAd();
+
+        // Set before the grocery callback is registered, because that callback calls showFoodShops
+        // through this field.
+        foodShopListView = this;
+
+        //Initiate all view elements
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+
+        // Layout animation
+        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        recyclerView.setLayoutAnimation(layoutAnimationController);
+        // Runs the chosen animation on the next layout pass.
+        recyclerView.scheduleLayoutAnimation();
+        // Scrolling is left to the enclosing scroll container.
+        recyclerView.setNestedScrollingEnabled(false);
+
+        totalItemText = (TextView)view.findViewById(R.id.totalItem);
+
+        // Initiate database
+        totalGroceryQuery = g_2.b().a("TotalGrocery");
+        totalGroceryQuery.a(new o() {
+            @Override
+            public void a(a_2 dataSnapshot) {
+                // Each child overwrites the text, so the last one stays. With children "5" and "9"
+                // the view shows "9"; an empty snapshot leaves it unchanged.
+                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                {
+                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    totalItemText.setText(myData);
+                }
+            }
+
+            @Override
+            public void a(b_2 databaseError) {
+                Toast.makeText(m(),"Errro", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // Initiate database
+        groceryShopQuery = g_2.b().a("GroceryShop");
+        groceryShopQuery.a(new GroceryFoodShopCallback(this));
+
+    }
+
+    @Override
+    public void showFoodShops(List<FoodShopModel> foodShops) {
+
+        // Shops keep the order they were delivered in; nothing here reverses them.
+        foodShopAdapter = new FoodShopAdapter(m(),foodShops);
+        recyclerView.setAdapter(foodShopAdapter);
+        foodShopAdapter.a_5.a();
+    }
+
+    /**
+     * Empty: both queries use their own callback objects, not this fragment.
+     */
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+    }
+
+    @Override
+    public void l0() {
+        super.l0();
+
+    }
+
+    @Override
+    public void X() {
+        super.X();
+
+    }
+
+    @Override
+    public void n0() {
+        super.n0();
+    }
+}

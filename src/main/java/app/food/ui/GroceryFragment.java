@@ -1,0 +1,274 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.Sponser;
+import com.zenmetix.foodcart.R;
+
+import app.callback.ItemListener;
+import app.callback.SponserListener;
+import app.callback.SponserUpdateListener;
+import app.list.adapter.FoodCartAdapter;
+import app.list.adapter.SponsorPagerAdapter;
+import app.model.RecipeRecord;
+import app.transformer.CarouselTransformer;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * The listener fields below all point back at this fragment. The callback classes reach its show
+ * methods through them.
+ */
+public class GroceryFragment extends Fragment implements SponserUpdateListener,SponserListener,o,ItemListener {
+    public FoodCartAdapter groceryAdapter;
+    public RecyclerView groceryRecycler;
+    public ItemListener itemView;
+    public d_2 groceryRef;
+    public SponsorPagerAdapter sponsorAdapter;
+    public ViewPager sponsorPager1,sponsorPager2;
+    public RelativeLayout sponsorContainer1,sponsorContainer2;
+    public d_2 sponsorRefOne,sponsorRefTwo;
+    public SponserUpdateListener groceryView;
+    public SponserListener sponsorView;
+    public Timer sponsorTimerOne,sponsorTimerTwo;
+    /**
+     * These are the next page index for each pager. sponsorIndexOne drives sponsorPager2 and
+     * sponsorIndexTwo drives sponsorPager1. Both keep their value between calls.
+     */
+    public int sponsorIndexOne=0,sponsorIndexTwo=0;
+    public CoordinatorLayout scrollLayout;
+    public AdView adView;
+    public LinearLayout adContainer;
+    /**
+     * Only index 0 is read below, so the grid and both pagers all use the down-to-up animation.
+     */
+    public int[] layoutAnimations = {
+            R.anim.layout_animation_down_to_up,
+            R.anim.layout_animation_up_to_down,
+            R.anim.layout_animation_left_to_right,
+            R.anim.layout_animation_right_to_left};
+
+    @Nullable
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false: container only supplies layout params for the root, and the
+        // returned view is attached afterwards.
+        return inflater.inflate(R.layout.grocery_fragment,container,false);
+    }
+
+    @Override
+    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        //AdView
+        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer = (LinearLayout) view.findViewById(R.id.ad_container);
+        adContainer.addView(adView);
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        // The listener is set before loadAd, so no load result arrives unobserved. Every callback
+        // is empty, so load errors and clicks go unreported.
+        adView.setAdListener(adListener);
+        // Request an ad
+        adView.loadAd();
+
+        //scroll view
+        scrollLayout = (CoordinatorLayout)view.findViewById(R.id.scrollview);
+        scrollLayout.setBackgroundResource(android.R.color.transparent);
+        //view pager
+        sponsorContainer1 = (RelativeLayout)view.findViewById(R.id.relativeLayout1);
+        sponsorContainer2 = (RelativeLayout)view.findViewById(R.id.relativeLayout2);
+        sponsorPager1 = (ViewPager)view.findViewById(R.id.viewPager1);
+        sponsorPager1.a(true,new CarouselTransformer());
+        sponsorPager2 = (ViewPager)view.findViewById(R.id.viewPager2);
+        sponsorPager2.a(true,new CarouselTransformer());
+        //sponsor
+        sponsorView = (SponserListener)this;
+        groceryView=(SponserUpdateListener)this;
+
+         //getting listeners
+        sponsorRefOne = g_2.b().a("s7");
+        sponsorRefTwo= g_2.b().a("s8");
+        sponsorRefOne.a(new BreakfastSponsorCallback(this));
+        sponsorRefTwo.a(new GrocerySponsorCallback(this));
+        //layout animation
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        //foodkart recycler view
+        groceryRecycler =(RecyclerView)view.findViewById(R.id.foodkartRecyclerview);
+        groceryRecycler.setHasFixedSize(true);
+        // One controller object is shared by this grid and both pagers.
+        groceryRecycler.setLayoutAnimation(controller);
+        groceryRecycler.scheduleLayoutAnimation();
+        // This grid has three columns, where the other fragments use two.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(),3);
+        groceryRecycler.setLayoutManager(gridLayoutManager);
+        groceryRef = g_2.b().a("Grocery");
+        // This must be set before the listener is registered, since GroceryItemCallback calls
+        // itemView.showItems.
+        itemView = (ItemListener)this;
+        //layout animation
+        sponsorPager1.setLayoutAnimation(controller);sponsorPager1.scheduleLayoutAnimation();
+        sponsorPager2.setLayoutAnimation(controller);sponsorPager2.scheduleLayoutAnimation();
+
+        groceryRef.a(new GroceryItemCallback(this));
+    }
+
+    @Override
+    public void X() {
+        G = true;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // The message argument is ignored; the toast always reads "Error".
+        Toast.makeText(g(),"Error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showSponserMessage(String sponserMessage) {
+        // The text passed in is ignored, and a fixed toast is shown.
+        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showUpdateMessage(String updateMessage) {
+        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showSponsers(final List<Sponser> sponsers) {
+        // sponsorAdapter is shared with showUpdatedSponsers, so it holds whichever adapter was
+        // built last.
+        sponsorAdapter =new SponsorPagerAdapter(m(),sponsers);
+        sponsorPager2.setAdapter(sponsorAdapter);
+        //auto scroll
+        /*After setting the adapter use the timer */
+        final Handler handler = new Handler();
+        // The index wraps once it reaches the list size. With three sponsors the pages go 0, 1, 2,
+        // 0, 1, ... With an empty list it is reset to 0 on every tick.
+        final Runnable runnable = new Runnable() {
+            public void run() {
+                if (sponsorIndexOne == sponsers.size()) {
+                    sponsorIndexOne = 0;
+                }
+                sponsorPager2.a(sponsorIndexOne++, true);
+            }
+        };
+
+        // Timer runs its task on its own background thread. The task only posts the runnable to
+        // the Handler, so the page change runs on the thread that created the Handler, not the
+        // Timer thread.
+        sponsorTimerOne = new Timer(); // This will create a new Thread
+        // The first tick comes after 3500 ms, then one follows every 3500 ms.
+        sponsorTimerOne.schedule(new TimerTask() { // task to be scheduled
+            @Override
+            public void run() {
+                handler.post(runnable);
+            }
+        }, 3500, 3500);
+    }
+
+    /**
+     * This uses the same scheme as showSponsers, but for sponsorPager1 with sponsorIndexTwo and
+     * sponsorTimerTwo.
+     */
+    @Override
+    public void showUpdatedSponsers(final List<Sponser> pastries) {
+        sponsorAdapter =new SponsorPagerAdapter(m(),pastries);
+        sponsorPager1.setAdapter(sponsorAdapter);
+        //auto scroll
+        /*After setting the adapter use the timer */
+        final Handler handler = new Handler();
+        final Runnable runnable = new Runnable() {
+            public void run() {
+                if (sponsorIndexTwo == pastries.size()) {
+                    sponsorIndexTwo = 0;
+                }
+                sponsorPager1.a(sponsorIndexTwo++, true);
+            }
+        };
+
+        sponsorTimerTwo = new Timer(); // This will create a new Thread
+        sponsorTimerTwo.schedule(new TimerTask() { // task to be scheduled
+            @Override
+            public void run() {
+                handler.post(runnable);
+            }
+        }, 3500,  3500);
+    }
+
+    @Override
+    public void showItems(List<RecipeRecord> items) {
+        // A new adapter is built on every delivery. items is the callback's own list, which keeps
+        // growing.
+        groceryAdapter = new FoodCartAdapter(g(),items);
+        groceryRecycler.setAdapter(groceryAdapter);
+        groceryAdapter.a_5.a();
+    }
+
+    @Override
+    public void a(@NonNull a_2 dataSnapshot) {
+    }
+
+    @Override
+    public void a(@NonNull b_2 databaseError) {
+    }
+
+    @Override
+    public void l0() {
+        G = true;
+
+    }
+
+    @Override
+    public void n0() {
+        G = true;
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.food.ui;
+
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.zenmetix.foodcart.Model.RecipeModel;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts each element of the result to a RecipeModel and hands the whole list to the
+ * BeveragesFragment listener.
+ */
+public class GroceryRecipeCallback implements o {
+    public final BeveragesFragment fragment;
+    public List<RecipeModel> recipes;
+    public GroceryRecipeCallback(BeveragesFragment fragment) {
+        this.fragment = fragment;
+        // This list is never cleared, so a repeated delivery appends to the entries from earlier
+        // ones.
+        recipes = new ArrayList<>();
+    }
+    @Override
+    public void a(@NonNull a_2 dataSnapshot) {
+        for (a_2 ds:dataSnapshot.a()) {
+            RecipeModel ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeModel.class);
+            recipes.add(ri);
+        }
+        fragment.listener.showRecipes(recipes);
+    }
+
+    @Override
+    public void a(@NonNull b_2 databaseError) {
+        // The error's contents are not read; a fixed toast is shown.
+        Toast.makeText(fragment.g(),"Couldn't load",Toast.LENGTH_SHORT).show();
+    }
+}

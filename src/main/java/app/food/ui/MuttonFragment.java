@@ -1,0 +1,196 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.Model.RecipeModel;
+import com.zenmetix.foodcart.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.callback.RecipeListener;
+import app.list.adapter.RecipeAdapter;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+/**
+ * Shows the Mutton recipes together with their total number.
+ * Uses RecipeListener to inflate recipe list
+ */
+
+public class MuttonFragment extends Fragment implements o, RecipeListener  {
+    public RecyclerView recyclerView;
+
+    public RecipeAdapter adapter;
+    public RecipeListener listView;
+    public d_2 muttonRef, totalRef;
+    public TextView totalText;
+
+    public LinearLayout adContainer;
+    public AdView adView;
+
+    /**
+     * Layout animations for the grid. onViewCreated uses only index 0, the right-to-left one.
+     */
+    public int[] animations = new int[]{
+            R.anim.layout_animation_right_to_left,
+            R.anim.layout_animation_left_to_right,
+            R.anim.layout_animation_up_to_down,
+            R.anim.layout_animation_down_to_up
+    };
+
+    /**
+     * Fragments need a public no-argument constructor so the framework can recreate them.
+     */
+    public MuttonFragment() { }
+
+    @Override
+    public void X() {
+        G = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        //show total Mutton recipes
+        totalText = view.findViewById(R.id.totalRecipe);
+
+        //ad
+        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adContainer = view.findViewById(R.id.container);
+        adContainer.addView(adView);
+
+        // All ad callbacks are empty, so a failed or loaded banner changes nothing else on screen.
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError error) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+
+        adView.setAdListener(adListener);
+        adView.loadAd();
+
+        recyclerView = view.findViewById(R.id.recyclerView);
+        // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's items
+        // change.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        LayoutAnimationController layoutAnimationController = AnimationUtils.
+                loadLayoutAnimation(g(), animations[0]);
+
+        recyclerView.setLayoutAnimation(layoutAnimationController);
+        // The animation plays on the next layout pass, which showRecipes triggers when it attaches
+        // an adapter.
+        recyclerView.scheduleLayoutAnimation();
+        // With nested scrolling off, the grid does not pass nested scroll events to a scrolling
+        // parent.
+        recyclerView.setNestedScrollingEnabled(false);
+
+        //show recipes
+        muttonRef = g_2.b().a("Mutton");
+        // Must be set before the callback is registered on the next line, since
+        // MuttonRecipeCallback calls listView.showRecipes.
+        listView = this;
+        muttonRef.a(new MuttonRecipeCallback(this));
+
+        //show total recipe item
+        totalRef = g_2.b().a("TotalMutton");
+        // Each child of TotalMutton overwrites the same text, so the last child's value stays
+        // shown. totalText is looked up at the top for this.
+        totalRef.a(new o() {
+            @Override
+            public void a(a_2 dataSnapshot) {
+                for (a_2 counter : dataSnapshot.a()) {
+                    // convert the child's raw value to a String
+                    String totalSnap = b.e.b.n.s.v0.o.a_2.a(counter.a.c.getValue(), String.class);
+                    totalText.setText(totalSnap);
+                }
+            }
+            @Override
+            public void a(b_2 databaseError) {
+                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+    /**
+     * attachToRoot is false because the fragment framework adds the returned view to the container
+     * itself.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_mutton, container, false);
+
+    }
+
+    @Override
+    public void l0() {
+        G = true;
+    }
+
+    /**
+     * Left empty because the references here are registered with separate listener objects, not
+     * with this fragment.
+     */
+    @Override
+    public void a(a_2 dataSnapshot) { }
+
+    @Override
+    public void a(b_2 databaseError) { }
+
+    @Override
+    public void showRecipes(List<RecipeModel> recipeModels) {
+        adapter = new RecipeAdapter(g(), recipeModels);
+        // Collections.reverse works in place, after the adapter was built from this list. The
+        // callback's items list is the same object, so it is reordered too.
+        Collections.reverse(recipeModels);
+        recyclerView.setAdapter(adapter);
+        //notify the adapter that its data changed
+        adapter.a_5.a();
+    }
+
+    @Override
+    public void n0() {
+        G = true;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.food.ui;
+
+import android.widget.Toast;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.o;
+
+import com.zenmetix.foodcart.Model.RecipeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects one RecipeModel per child of the "Others" snapshot and hands the list to the fragment
+ * through recipeListView.
+ */
+public class OthersRecipeCallback implements o {
+    public List<RecipeModel> recipes;
+    public final OthersRecipeFragment m_OthersRecipeFragment;
+
+    public OthersRecipeCallback(OthersRecipeFragment othersRecipeFragment)
+    {
+        this.m_OthersRecipeFragment = othersRecipeFragment;
+        this.recipes = new ArrayList<>();
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+        for(a_2 dataSnapshotChild : dataSnapshot.a())
+        {
+            recipes.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), RecipeModel.class));
+        }
+
+        // recipeListView must already be set, or this fails. The list is reused across deliveries.
+        m_OthersRecipeFragment.recipeListView.showRecipes(recipes);
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+        Toast.makeText(m_OthersRecipeFragment.g(),"Couldn't load", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,46 @@
+package app.food.ui;
+
+import android.view.View;
+
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.o;
+
+import com.zenmetix.foodcart.Model.Sponser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feeds the bottom carousel. The layout and pager are made visible only when the snapshot has at
+ * least one child, but the list is passed on even when empty.
+ */
+public class SecondSponsorListener implements o {
+
+    public final FoodHomeFragment homeFragment;
+    public List<Sponser> sponsers;
+
+    public SecondSponsorListener(FoodHomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+        sponsers=new ArrayList<>();
+    }
+
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+        for (a_2 child : dataSnapshot.a()) {
+            Sponser sponser = b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), Sponser.class);
+            sponsers.add(sponser);
+            homeFragment.bottomLayout.setVisibility(View.VISIBLE);
+            homeFragment.bottomPager.setVisibility(View.VISIBLE);
+        }
+        homeFragment.foodView.showSponsers(sponsers);
+
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+        homeFragment.foodView.showSponserMessage(databaseError.b_4);
+    }
+}

@@ -1,0 +1,193 @@
+package app.food.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.zenmetix.foodcart.R;
+import com.zenmetix.foodcart.Model.RecipeModel;
+
+import app.callback.RecipeListener;
+import app.list.adapter.RecipeAdapter;
+import b.e.b.n.a_2;
+import b.e.b.n.b_2;
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Fills a two-column grid from the "Veg" query and sets the count text from "TotalVeg". The ad
+ * callbacks are empty, so ad events never change the layout.
+ */
+public class VegFragment extends Fragment implements o,RecipeListener{
+
+    public RecyclerView recyclerView;
+    public RecipeAdapter adapter;
+    public d_2 vegQuery;
+    public RecipeListener callback;
+    public int[] layoutAnimations;
+    public d_2 totalVegQuery;
+    public TextView totalRecipeText;
+    public AdView adView;
+    public LinearLayout adContainer;
+
+    /**
+     * The animation ids are set per instance here, but onViewCreated reads only index 0, right to
+     * left.
+     */
+    public VegFragment(){
+
+        layoutAnimations = new int[]{
+                R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right,
+                R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up };
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater
+                .inflate(R.layout.fragment_veg,container,false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The banner goes into the container before loadAd, so it holds its slot even when no ad
+        // arrives.
+        adView = new AdView(g(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+
+        adContainer=(LinearLayout)view.findViewById(R.id.container);
+        adContainer.addView(adView);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+
+        // Request an ad
+        adView.loadAd();
+
+        totalRecipeText = (TextView) view.findViewById(R.id.totalRecipe);
+        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        // Fixed size means adapter changes never resize the RecyclerView itself. The view's size
+        // comes only from its parent layout.
+        recyclerView.setHasFixedSize(true);
+        // Two columns, so 5 recipes fill 3 rows and the last row holds one card.
+        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+
+        recyclerView.setLayoutAnimation(controller);
+        recyclerView.scheduleLayoutAnimation();
+        // With nested scrolling off, an enclosing scroll container takes the scroll gestures
+        // instead of this list.
+        recyclerView.setNestedScrollingEnabled(false);
+
+        vegQuery = g_2.b().a("Veg");
+        // Must come before the listener is registered, because VegRecipeListener calls
+        // fragment.callback.showRecipes when data arrives.
+        callback = this;
+        vegQuery.a(new VegRecipeListener(this));
+
+        totalVegQuery = g_2.b().a("TotalVeg");
+
+        totalVegQuery.a(new o() {
+            @Override
+            public void a(a_2 dataSnapshot) {
+                // Each child overwrites the text, so only the last child's value stays shown. An
+                // empty result leaves the previous text.
+                for (a_2 cs: dataSnapshot.a()) {
+
+                    String count = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), String.class);
+
+                    totalRecipeText.setText(count);
+                }
+            }
+
+            @Override
+            public void a(b_2 error) {
+
+
+                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+
+    }
+
+    @Override
+    public void X() {
+        super.X();
+    }
+
+    @Override
+    public void l0() {
+        super.l0();
+    }
+
+    @Override
+    public void n0() {
+
+
+        super.n0();
+    }
+
+    /**
+     * These o callbacks on the fragment do nothing. Data arrives only through VegRecipeListener
+     * and the count listener above.
+     */
+    @Override
+    public void a(a_2 dataSnapshot) {
+
+    }
+
+    @Override
+    public void a(b_2 error) {
+
+    }
+
+    /**
+     * Builds a new adapter on every call and reverses the given list in place. The caller's [A, B,
+     * C] becomes [C, B, A].
+     */
+    @Override
+    public void showRecipes(List<RecipeModel> recipes) {
+        adapter = new RecipeAdapter(g(),recipes);
+        Collections.reverse(recipes);
+        recyclerView.setAdapter(adapter);
+        adapter.a_5.a();
+
+    }
+}

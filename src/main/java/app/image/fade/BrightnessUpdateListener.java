@@ -1,0 +1,31 @@
+package app.image.fade;
+
+import android.animation.ValueAnimator;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+
+/*
+ * Applies the animated color matrix, combined with the current saturation, to the drawable.
+*/
+public class BrightnessUpdateListener implements ValueAnimator.AnimatorUpdateListener{
+	public final ImageFadeAnimator host;	
+
+	public BrightnessUpdateListener(ImageFadeAnimator host){
+		this.host = host;
+	};
+
+	@Override public void onAnimationUpdate(ValueAnimator animator) {
+		// This is the fraction of this animator's own duration, so coefficient reaches 1 after
+		// three quarters of the fade.
+		float coefficient = animator.getAnimatedFraction();
+
+		ColorMatrix brightnessMatrix = host.createBrightnessMatrix(coefficient);
+		brightnessMatrix.setSaturation(host.saturation);
+
+		ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(brightnessMatrix);
+
+		// The filter goes on the drawable captured at construction. If the ImageView later shows
+		// another drawable, only the old one is filtered.
+		host.originalDrawable.setColorFilter(colorFilter);
+	}
+}

@@ -1,0 +1,36 @@
+package app.list.adapter;
+
+import android.widget.ImageView;
+
+import app.image.fade.ImageFadeAnimator;
+
+import b.g.a.e_2;
+
+import com.zenmetix.foodcart.R;
+
+public class RecipeImageCallback implements e_2 {
+	
+	public final RecipeAdapter.RecipeViewHolder viewHolder;
+	
+	
+	public RecipeImageCallback(RecipeAdapter adapter, RecipeAdapter.RecipeViewHolder viewHolder) {
+		this.viewHolder = viewHolder;
+	}
+	
+	/**
+	 * Runs after a successful load and fades the image in with a duration of 1500.
+	 */
+	@Override
+	public void a() {
+		ImageView imageView = viewHolder.image;
+		
+		ImageFadeAnimator animator = new ImageFadeAnimator(imageView);
+		animator.duration = 1500;
+		animator.start();
+	}
+	
+	@Override
+	public void a(Exception e) {
+		viewHolder.image.setImageResource(R.mipmap.error);
+	}
+}

@@ -1,0 +1,29 @@
+package app.shop;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenmetix.foodcart.Activity.WebviewActivity;
+
+/**
+ * Opens the shop item's url in the web view screen.
+ */
+public class ShopWebsiteClickListener implements View.OnClickListener {
+
+	public final ShopAdapter adapter;
+	public final int position;
+
+	public ShopWebsiteClickListener(ShopAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(adapter.context, WebviewActivity.class);
+		// Uses the position captured at bind time; removals earlier in the list shift which item
+		// it points to.
+		intent.putExtra("url", adapter.items.get(position).url);
+		adapter.context.startActivity(intent);
+	}
+}

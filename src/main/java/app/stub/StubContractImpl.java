@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * Implementation of Contract
+ **/
+public class StubContractImpl implements StubContract {
+}

@@ -1,0 +1,284 @@
+package com.dm.brivanor.library;
+
+import a.x.a.a.c_2;
+import a.x.a.a.d_2;
+import a.x.a.a.e_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.brivanor.ui.DrawableCacheLayout;
+import app.brivanor.ui.Drawables;
+import app.brivanor.ui.IndexedRatingDrawableFactory;
+import app.brivanor.ui.RatingDrawableFactory;
+import app.brivanor.ui.Styleables;
+
+import g.f.a.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * A row of five face images. Clicking a face sets the rating to its position, expands every face
+ * up to it and collapses the rest.
+ */
+public final class RatingView extends DrawableCacheLayout<d_2> implements View.OnClickListener {
+
+    public RatingChangeListener ratingChangeListener;
+
+    public final LinearLayout ratingContainer;
+
+    public final int collapseToExpandAnimRes = Drawables.animation_grade_collapse_to_expand;
+    public final int expandToCollapseAnimRes = Drawables.animation_grade_expand_to_collapse;
+
+    /**
+     * Set and cleared by animationCallback. While true, updateRating ignores every change.
+     */
+    public boolean animating;
+    /**
+     * Zero-based index of the selected face. -1 means nothing is selected, so getCurrentRating
+     * returns 0.
+     */
+    public int selectedIndex = -1;
+
+    public final c_2.a_2 animationCallback = new c_2.a_2() {
+        @Override
+        public void a(Drawable drawable) {
+            animating = false;
+        }
+
+        @Override
+        public void b(Drawable drawable) {
+            animating = true;
+        }
+    };
+
+    public RatingView(Context context) {
+        this(context, null);
+    }
+
+    public RatingView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RatingView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // A null context always ends in a thrown exception.
+        if (context == null) {
+            g.f.b.d_2.a("context");
+            throw null;
+        }
+
+        FrameLayout.LayoutParams layoutParams;
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.RatingView);
+        int viewHeight = styledAttributes.getDimensionPixelSize(Styleables.RatingView_android_layout_height, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int backgroundResource = styledAttributes.getResourceId(Styleables.RatingView_android_background, Drawables.background_rating_view);
+        int gap = styledAttributes.getDimensionPixelSize(Styleables.RatingView_gap, 0);
+
+        layoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                viewHeight
+        );
+
+        // Every attribute must be read before recycle.
+        styledAttributes.recycle();
+
+        this.setLayoutParams(layoutParams);
+
+        ratingContainer = new LinearLayout(context);
+        ratingContainer.setOrientation(LinearLayout.HORIZONTAL);
+        ratingContainer.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                viewHeight
+        ));
+        this.addView(ratingContainer);
+
+        this.setBackgroundResource(backgroundResource);
+
+        for (int i = 1; i <= 5; i++) {
+            final ImageView imageView = new ImageView(getContext());
+
+            // Faces are square and fill the inner height. A height of 120 px with 10 px top and
+            // bottom padding gives 100 px faces.
+            int size = viewHeight - getPaddingTop() - getPaddingBottom();
+            FrameLayout.LayoutParams imageViewParams = new FrameLayout.LayoutParams(
+                    size,
+                    size
+            );
+            // Only the faces before the last one get a gap after them
+            int marginEnd = i < 5 ? gap : 0;
+            imageViewParams.setMarginEnd(marginEnd);
+
+            imageView.setLayoutParams(imageViewParams);
+            // Every face starts with its collapse-to-expand drawable.
+            imageView.setImageDrawable(
+                    getOrCreateDrawable(
+                            cacheKey(imageView, collapseToExpandAnimRes),
+                            new RatingDrawableFactory(this))
+            );
+
+            imageView.setOnClickListener(this);
+            ratingContainer.addView(imageView);
+        }
+    }
+
+    /**
+     * Each face gets a separate cached drawable for each animation resource.
+     */
+    public final String cacheKey(View view, int animationRes) {
+        return view + " " + animationRes;
+    }
+
+    /**
+     * Returns 0 before any selection, else 1 to 5.
+     */
+    public final int getCurrentRating() {
+        return selectedIndex + 1;
+    }
+
+    /**
+     * Values outside 1 to 5 are ignored without notice.
+     */
+    public final void setRating(int rating) {
+        if (rating >= 1 && rating <= 5) {
+            updateRating(rating - 1);
+        }
+    }
+
+    /**
+     * The child index is the zero-based rating, so faces must stay in rating order.
+     */
+    @Override
+    public void onClick(View view) {
+        updateRating(
+                ratingContainer.indexOfChild(view)
+        );
+    }
+
+    /**
+     * The listener is told the old and new 1-based ratings before the state changes. The old
+     * rating is 0 when nothing was selected.
+     */
+    public final void updateRating(int newIndex) {
+        if (animating || selectedIndex == newIndex) {
+            return;
+        }
+
+        if (ratingChangeListener != null) {
+            // Any listener other than a RatingChangeWrapper fails this cast.
+            b_2 listener = ((RatingChangeWrapper) ratingChangeListener).listener;
+            listener.a(selectedIndex + 1, newIndex + 1);
+        }
+
+        selectedIndex = newIndex;
+        int ratingCount = ratingContainer.getChildCount();
+        // The index is stored even when no face exists for it, but then nothing animates.
+        if (newIndex >= ratingCount) {
+            return;
+        }
+        if (!(ratingCount >= 0)) {
+            return;
+        }
+        // Expand every face up to the selected one and collapse the rest
+        int count = 0;
+        // count runs from 0 to ratingCount inclusive. On the last pass getChildAt returns null, so
+        // that pass does nothing.
+        while (true) {
+            View v = this.ratingContainer.getChildAt(count);
+            if (!(v instanceof ImageView)) {
+                v = null;
+            }
+            ImageView imageView1 = (ImageView)v;
+            int current = count + 1;
+            if (imageView1 != null) {
+                // The tag holds the animation resource last applied. Null means the face has not
+                // animated yet.
+                Object tag = imageView1.getTag();
+                int animationRes;
+                if (count <= newIndex) {
+                    animationRes = collapseToExpandAnimRes;
+                } else {
+                    animationRes = expandToCollapseAnimRes;
+                }
+
+                boolean animationResChange = true;
+                // The same animation is not replayed on a face that already shows it.
+                if ((tag instanceof Integer) && animationRes == (Integer)tag) {
+                    animationResChange = false;
+                }
+
+                // A face that has never animated is not given the collapse animation.
+                boolean wrongEnd = !(tag == null && animationRes == expandToCollapseAnimRes);
+                if (animationResChange && wrongEnd) {
+                    d_2 icon = getOrCreateDrawable(
+                            cacheKey(imageView1, animationRes),
+                            new IndexedRatingDrawableFactory(this, animationRes)
+                    );
+                    // The tag is set before the drawable starts, so the next update compares
+                    // against this resource.
+                    imageView1.setTag(animationRes);
+                    imageView1.setImageDrawable(icon);
+
+                    // Only c_2 drawables are started. Others are just shown.
+                    d_2 avd = icon instanceof c_2 ? icon : null;
+                    if (avd != null) {
+                        c_2.a_2 cb = animationCallback;
+                        // With a platform drawable the callback goes to it, else to the compat listener list
+                        if (avd.c != null) {
+                            AnimatedVectorDrawable asd = (AnimatedVectorDrawable)avd.c;
+                            if (cb.a == null) {
+                                cb.a = new a.x.a.a.b_2(cb);
+                            }
+                            asd.registerAnimationCallback(cb.a);
+                        }
+                        else if (cb != null) {
+                            if (avd.h == null) {
+                                avd.h = new ArrayList<>();
+                            }
+                            // The contains check stops repeated updates from adding the same
+                            // callback twice.
+                            if (!avd.h.contains(cb)) {
+                                avd.h.add(cb);
+                                if (avd.g == null) {
+                                    avd.g = new e_2(avd);
+                                }
+                                avd.d.c.addListener(avd.g);
+                            }
+                        }
+                        avd.start();
+                    }
+                }
+            }
+
+            if (count == ratingCount) {
+                return;
+            }
+
+            count = current;
+        }
+    }
+
+    /**
+     * A null callback always throws. A new callback replaces any earlier listener.
+     */
+    public final void setRatingChangeListener(b_2<? super Integer, ? super Integer, g.d_2> callback) {
+        if (callback != null) {
+            this.ratingChangeListener = (RatingChangeListener)(new RatingChangeWrapper(callback));
+        }
+        else {
+            g.f.b.d_2.a("listener");
+            throw null;
+        }
+    }
+
+    public interface RatingChangeListener {
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zenmetix.foodcart.Activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.home.listeners.SplashThread;
+
+import com.zenmetix.foodcart.R;
+
+/**
+ * Splash screen: it fades in the layout and animates the logo, then starts SplashThread with this
+ * activity.
+ */
+public class SplashActivity extends Activity{
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        Animation animFadein = AnimationUtils.loadAnimation(this, R.anim.alpha);
+        // reset and clearAnimation make each animation start from its beginning, even if the view
+        // was already running one.
+        animFadein.reset();
+        ConstraintLayout l = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        l.clearAnimation();
+        l.startAnimation(animFadein);
+        Animation animFadein2 = AnimationUtils.loadAnimation(this, R.anim.bsa);
+        animFadein2.reset();
+        ImageView iv = (ImageView) findViewById(R.id.splash);
+        iv.clearAnimation();
+        iv.startAnimation(animFadein2);
+        SplashThread runnable = new SplashThread(this);
+        runnable.start();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getWindow().setFormat(3);
+    }
+}

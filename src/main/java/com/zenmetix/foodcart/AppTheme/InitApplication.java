@@ -1,0 +1,99 @@
+package com.zenmetix.foodcart.AppTheme;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import b.e.a.b.i.h_2;
+import b.e.b.n.g_2;
+import b.e.b.y.a_2;
+import b.e.b.y.c_2;
+import b.e.b.y.l.f_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Application subclass that publishes itself through the static instance field and holds the
+ * night-mode flag, loaded from default shared preferences in onCreate and written back by
+ * setNightMode.
+ */
+public class InitApplication extends Application {
+
+    public   static   InitApplication    instance;
+    //flag for dark mode
+    public   boolean                     nightMode=false;
+
+    //Static getInstance method
+    public static InitApplication getInstance(){
+        // Before onCreate assigns instance, this returns a freshly constructed object whose
+        // nightMode is still the default false.
+        if(instance==null) //if instance is not initiated
+            instance=new InitApplication();
+
+        return instance;
+    }
+    public void setNightMode(boolean nightMode){
+        this.nightMode=nightMode;
+        SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor edit=  prefs.edit();
+        edit.putBoolean("NIGHT_MODE",nightMode);
+        // apply writes asynchronously, but the field is already updated, so getNightMode reflects
+        // the new value at once.
+        edit.apply();
+    }
+
+    public boolean getNightMode(){
+        return nightMode;
+    }
+    //Initialize the application
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        AudienceNetworkAds.initialize(this);
+
+        //database setup
+        g_2.b().a(true);
+        //remote config with default values
+        final c_2 remoteConfig=c_2.a();
+        final Map<String,Object> configMap=new HashMap<>();
+        configMap.put("isUpdate",false);
+        configMap.put("version","2.1");
+        configMap.put("updateUrl","https://play.google.com/store/apps/details?id=com.example.storeapp" );
+
+        //set initial remote config map
+        remoteConfig.a(configMap);
+        remoteConfig.a(5L).a(new b.e.a.b.i.c_2<Void>() {
+            @Override
+            public void a(h_2<Void> task) {
+
+               if(task.d()){
+                   //copy the new config into the current one when they differ
+                   f_2 fetchedConfig=remoteConfig.c.c();
+                   if(fetchedConfig!=null){
+                       f_2 activeConfig=remoteConfig.d.c();
+                       // Activate only when there is no active config or the fetched one's c
+                       // differs, so an unchanged fetch does nothing.
+                       if(activeConfig==null || !fetchedConfig.c.equals(activeConfig.c)){
+                           remoteConfig.d.b(fetchedConfig).a(remoteConfig.b_4,new a_2(remoteConfig));
+                       }
+                   }
+               }
+
+            }
+        });
+
+        instance=this;
+
+        //retrieve Night Mode flag
+
+        SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(this);
+        // The key must match the one written in setNightMode; when nothing is stored the flag is
+        // false.
+        nightMode=prefs.getBoolean("NIGHT_MODE",false);
+    }
+
+}

@@ -1,0 +1,401 @@
+package com.zenmetix.foodcart.Fragments;
+
+import a.b.k.l;
+import a.b.k.n;
+import a.s.e.j_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+import app.list.adapter.SponsorPagerAdapter;
+import app.favourite.FavouriteAdapter;
+import app.favourite.FavouriteDbHelper;
+import app.favourite.FavouriteItem;
+import app.food.ui.FavouriteSponsorLoader;
+import app.food.ui.FavouriteSponsorSyncer;
+import app.callback.SponserListener;
+import app.callback.SponserUpdateListener;
+import app.foodcart.core.transformers.CarouselTransformer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zenmetix.foodcart.AppTheme.InitApplication;
+import com.zenmetix.foodcart.Model.Sponser;
+import com.zenmetix.foodcart.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Activity showing the favourites page
+ */
+public class FavouriteFragment extends l implements SponserUpdateListener,SponserListener, o {
+
+    /*----------------------------------------------Variables----------------------*/
+    //create instances
+    public ViewPager                  firstSliderPager;
+    public ViewPager                  secondSliderPager;
+    public d_2 sponsorSourceOne;
+    public d_2 sponsorSourceTwo;
+    public SponserUpdateListener firstSponsorListener;
+    public SponserListener secondSponsorListener;
+    public RecyclerView               favouriteList;
+    public SponsorPagerAdapter        sponsorAdapter;
+    public FavouriteAdapter favouriteAdapter;
+    public int                        secondPageIndex=0;
+    public int                        firstPageIndex=0;
+    public CoordinatorLayout          scrollContainer;
+    //database to query
+    public FavouriteDbHelper    databaseHelper;
+
+    //array to store favoutite list
+
+    public List<FavouriteItem> favourites=new ArrayList<>();
+    //animations to apply onto list view
+   public int[]                      animationIds={R.anim.layout_animation_down_to_up, R.anim.layout_animation_up_to_down,R.anim.layout_animation_left_to_right, R.anim.layout_animation_right_to_left};
+  //decide which animation to apply
+    public int animationIndex;
+    public LayoutAnimationController  layoutAnimation;
+    public TextView emptyText;
+    public GifImageView   emptyGif;
+    public Timer          firstSlideTimer;
+    public Timer          secondSlideTimer;
+
+
+       public RelativeLayout relativeLayoutOne;
+        public RelativeLayout relativeLayoutTwo;
+
+    /**
+     * Builds the themed screen, the favourites grid from the database, two auto-sliding sponsor
+     * pagers and the empty-state views.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //check night mode or not
+        int theme;
+
+
+        // Depends on InitApplication.onCreate having already loaded the flag; getInstance
+        // otherwise returns an object with the default false.
+        if(InitApplication.getInstance().getNightMode()){
+            n.c(2);
+           theme=R.style.DarkTheme;
+        }else {
+
+            n.c(1);
+            theme=R.style.AppTheme;
+        }
+        //load and apply theme from application
+
+            setTheme(theme);
+          // setTheme must come before setContentView so the views inflate with the chosen style.
+          setContentView(R.layout.favourite_fragment);
+
+        //create database helper
+        databaseHelper=new FavouriteDbHelper(FavouriteFragment.this);
+         animationIndex=0;
+        layoutAnimation=AnimationUtils.loadLayoutAnimation(this,animationIds[animationIndex]);
+        favouriteList=findViewById(R.id.favouriteRecyclerview);
+        //set has fixed size to true
+        favouriteList.setHasFixedSize(true);
+        //set layout animation to list
+        favouriteList.setLayoutAnimation(layoutAnimation);
+        //schedule layout animation
+        favouriteList.scheduleLayoutAnimation();
+        // Fixed at three columns.
+        favouriteList.setLayoutManager(new GridLayoutManager(FavouriteFragment.this,3));
+        emptyText=findViewById(R.id.y);
+        emptyGif=findViewById(R.id.empty);
+
+        //attach swipe to delete helper to recycler view list
+        j_2 swipeTouchHelper=new j_2(swipeCallback);
+        // swipeCallback is a field initializer, so it already exists when onCreate runs.
+        swipeTouchHelper.a(favouriteList);
+        /*Start code here for database record retrieval
+                 *retrieve only when API is Kitkat
+                 * 4.4 or above
+                 * */
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
+        //clear if list is not empty
+           if(favourites!=null) {
+               // favourites is initialized at declaration, so it is non-null here; clearing
+               // prevents a reload from appending duplicates.
+               favourites.clear();
+           }
+
+           //open database to read
+            Cursor cursor = null;
+
+            // try-with-resources closes the database when the block ends; the cursor is closed
+            // separately in finally. Column names below must match the table, because
+            // getColumnIndex returns -1 for an unknown name and getString then throws.
+            try(SQLiteDatabase database=databaseHelper.getReadableDatabase()) {
+                 cursor=databaseHelper.getFavouriteRecords();
+                while (cursor.moveToNext()) {
+                    //extract record in sequential order
+                    String title = cursor.getString(cursor.getColumnIndex("itemTitle"));
+                    String id = cursor.getString(cursor.getColumnIndex("id"));
+                    String image = cursor.getString(cursor.getColumnIndex("itemImage"));
+                    String url = cursor.getString(cursor.getColumnIndex("itemUrl"));
+
+                    // Constructor order is title, id, image, url.
+                    FavouriteItem favouriteItem = new FavouriteItem(title, id, image, url);
+                    //insert favourite object into collection
+                    favourites.add(favouriteItem);
+                }
+
+
+
+            }
+            finally {
+                if(cursor!=null && !cursor.isClosed()){
+                    cursor.close();
+                    //free resources by closing the existing cursor resource instance
+                }
+            }
+
+
+              /*..............................................................................*///end of code here
+
+            //set favourite adapter
+            favouriteAdapter=new FavouriteAdapter(FavouriteFragment.this,favourites );
+        //reverse the list
+            Collections.reverse(favourites);
+            //set adapter of favourite list
+            favouriteList.setAdapter(favouriteAdapter);
+
+        }
+
+        //ViewPager code for favourite list
+
+        //set background of container as transparent
+        scrollContainer=findViewById(R.id.scrollview);
+        scrollContainer.setBackgroundResource(android.R.color.transparent);
+
+        //Code starts here
+        relativeLayoutOne=findViewById(R.id.relativeLayout1);
+        relativeLayoutTwo= findViewById(R.id.relativeLayout2);
+        firstSliderPager=findViewById(R.id.viewPager1);
+        firstSliderPager.a(true,new CarouselTransformer());
+        secondSliderPager=findViewById(R.id.viewPager2);
+        secondSliderPager.a(true,new CarouselTransformer());
+        secondSponsorListener=this;
+        firstSponsorListener=this;
+        //extract child from the data source
+        sponsorSourceOne=g_2.b().a("s1");
+        sponsorSourceTwo=g_2.b().a("s2");
+        sponsorSourceOne.a(new FavouriteSponsorSyncer(this));
+        sponsorSourceTwo.a(new FavouriteSponsorLoader(this));
+        //code ends here
+
+        //initialize layout animation using id from array
+        animationIndex=0;
+        layoutAnimation= AnimationUtils.loadLayoutAnimation(this,animationIds[animationIndex]);
+        favouriteList=findViewById(R.id.favouriteRecyclerview);
+        //set has fixed size to true
+        favouriteList.setHasFixedSize(true);
+        //set layout animation to list
+        favouriteList.setLayoutAnimation(layoutAnimation);
+        //schedule layout animation
+        favouriteList.scheduleLayoutAnimation();
+        favouriteList.setLayoutManager(new GridLayoutManager(FavouriteFragment.this,3));
+
+
+        // The list and both pagers share the one animation controller loaded above.
+        firstSliderPager.setLayoutAnimation(layoutAnimation);
+        firstSliderPager.scheduleLayoutAnimation();
+        secondSliderPager.setLayoutAnimation(layoutAnimation);
+        secondSliderPager.scheduleLayoutAnimation();
+        // INVISIBLE rather than GONE keeps the empty-state views' layout space when items exist.
+        if(favouriteAdapter.a()==0){
+            //if favourite list is empty
+            emptyGif.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
+        }
+        if(favouriteAdapter.a()!=0){
+            emptyGif.setVisibility(View.INVISIBLE);
+            emptyText.setVisibility(View.INVISIBLE);
+        }
+
+
+
+
+    }
+
+    //ViewPager code
+    @Override
+    public void a(b.e.b.n.a_2 snapshot) {
+
+    }
+
+    @Override
+    public void a(b.e.b.n.b_2 error) {
+
+    }
+
+    @Override
+    public void showSponserMessage(String message) {
+
+        Toast.makeText(this,"error",Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Must be called on a thread with a Looper, normally the main thread, because new Handler()
+     * binds to the calling thread's looper.
+     */
+    @Override
+    public void showSponsers(List<Sponser> sponsors) {
+
+        //get list of sponsers into adapter object
+        sponsorAdapter=new SponsorPagerAdapter(FavouriteFragment.this,sponsors);
+        //set to pager
+        secondSliderPager.setAdapter(sponsorAdapter);
+
+        final Handler handler=new Handler();
+
+        // Wraparound example: with 4 sponsors, pages 0 to 3 are shown, then the index reaches 4
+        // and resets to 0. With an empty list, the index stays at 0.
+        final Runnable slideRunner=new Runnable() {
+            @Override
+            public void run() {
+                //when page slides reaches index last
+                if(secondPageIndex==sponsors.size())
+                    secondPageIndex=0;
+                //start from beginning
+                secondSliderPager.a(secondPageIndex++,true);
+            }
+        };
+        //start automatic slide of images
+        secondSlideTimer=new Timer();
+        secondSlideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // TimerTask runs on the timer's own thread, so the page change is posted to the
+                // handler to run on the looper thread. It first fires after 3500 ms and then every
+                // 3500 ms.
+                handler.post(slideRunner);
+            }
+        },3500,3500);
+
+
+    }
+
+    @Override
+    public void showUpdateMessage(String message) {
+        Toast.makeText(this,"error",Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showUpdatedSponsers(List<Sponser> sponsors) {
+
+        // Same pattern as showSponsers but for the first pager; sponsorAdapter keeps whichever
+        // adapter was set last.
+        sponsorAdapter=new SponsorPagerAdapter(FavouriteFragment.this,sponsors);
+        //set to pager
+        firstSliderPager.setAdapter(sponsorAdapter);
+
+        final Handler handler2=new Handler();
+
+        final Runnable slideRunner=new Runnable() {
+            @Override
+            public void run() {
+                //when page slides reaches index last
+                if(firstPageIndex==sponsors.size())
+                    firstPageIndex=0;
+                //start from beginning
+                firstSliderPager.a(firstPageIndex++,true);
+            }
+        };
+        //start automatic slide of images
+        firstSlideTimer=new Timer();
+        firstSlideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler2.post(slideRunner);
+            }
+        },3500,3500);
+
+    }
+
+    /*Swipe to delete a favourite*/
+    public j_2.g_2 swipeCallback=new j_2.g_2(0,1) {
+        // Returning false means no item is ever moved by dragging.
+        @Override
+        public boolean a(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+            //do nothing
+            return false;
+        }
+
+        // direction is compared with 1, the same value passed as the second constructor argument
+        // of this callback.
+        @Override
+        public void a(RecyclerView.c0 viewHolder, int direction) {
+            //get position of the item view from view holder object
+            int position=viewHolder.c();
+            //get item from position
+        FavouriteItem   favouriteItem=favourites.get(position);
+            //react only to the configured swipe direction
+            if(direction==1)
+            {
+                //delete item from list
+                favouriteAdapter.a(position);
+                //remove item from array list
+                favourites.remove(position);
+                //delete from database
+        databaseHelper.setUnfavourite(favouriteItem.id);
+
+
+                // The span covers the whole message, from 0 to length, in white.
+                ForegroundColorSpan spanColor=new ForegroundColorSpan(a.i.f.a_2.a(FavouriteFragment.this,android.R.color.white));
+                SpannableStringBuilder spannerMessage=new SpannableStringBuilder("Item removed from favourites\ud83d\ude41");
+                spannerMessage.setSpan(spanColor,0,spannerMessage.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                //tell the user the item was removed
+
+                 Snackbar.a(favouriteList, spannerMessage,0).h();
+
+            }
+        }
+    };
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+    }
+}

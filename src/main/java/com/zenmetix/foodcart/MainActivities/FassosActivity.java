@@ -1,0 +1,570 @@
+package com.zenmetix.foodcart.MainActivities;
+
+import a.b.k.k_2;
+import a.b.k.l;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import b.e.b.n.o;
+
+import utils.AppUtils;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.zenmetix.foodcart.MaterialActivity;
+import com.zenmetix.foodcart.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class FassosActivity extends l { ;
+    public String photoPath,url;
+    public WebView webView;
+    public Uri cameraUri = null;
+    public AdView adView;
+    public ProgressBar progressBar;
+    public InterstitialAd interstitialAd;
+
+    public ValueCallback<Uri[]> filePathCallbacks;
+    public ValueCallback<Uri> filePathCallback;
+    private static final int FILE_CHOOSER_RESULT_CODE = 1;
+
+
+    public final void downloadFile(final String url, final String userAgent, final String contentDisposition, final String mimetype) {
+
+        final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
+        k_2.a_2 builder = new k_2.a_2(FassosActivity.this);
+        builder.a_5.f = "Download";
+        builder.a_5.h = AppUtils.a("Do you want to download", fileName);
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(final DialogInterface dialogInterface, final int n) {
+                final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url));
+                AppUtils.a(request, "User-Agent", userAgent, 1);
+                final DownloadManager dm = (DownloadManager) FassosActivity.this.getSystemService("download");
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+                if (dm != null) {
+                    dm.enqueue(request);
+                }
+
+            }
+        };
+        AlertController.b_2 yesParams = builder.a_5;
+        yesParams.i = "Yes";
+        yesParams.k = yesListener;
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(final DialogInterface dialogInterface, final int n) {
+                dialogInterface.cancel();
+            }
+        };
+        AlertController.b_2 cancelParams = builder.a_5;
+        cancelParams.l = "Cancel";
+        cancelParams.n = cancelListener;
+        builder.a().show();
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            if (interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            }
+            g_4.a();
+        }
+    }
+
+    public static void downloadFile(final FassosActivity fassos, final String s, final String s2, final String s3, final String s4) {
+        fassos.downloadFile(s, s2, s3, s4);
+    }
+
+    @Override
+    public void onActivityResult(final int n, final int n2, final Intent intent) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            if (n != 1 || this.filePathCallbacks == null) {
+                super.onActivityResult(n, n2, intent);
+                return;
+            }
+            Uri[] array = null;
+            if (n2 == -1) {
+                if (intent == null) {
+                    if (photoPath != null) {
+                        array = new Uri[]{Uri.parse(photoPath)};
+                    }
+                } else {
+                    final String dataString = intent.getDataString();
+                    if (dataString != null) {
+                        array = new Uri[]{Uri.parse(dataString)};
+                    }
+                }
+            }
+            this.filePathCallbacks.onReceiveValue(array);
+            this.filePathCallbacks = null;
+        } else if (Build.VERSION.SDK_INT <= 19) {
+            if (n != FILE_CHOOSER_RESULT_CODE || this.filePathCallback == null) {
+                super.onActivityResult(n, n2, intent);
+                return;
+            }
+            Uri data = null;
+            if (n == FILE_CHOOSER_RESULT_CODE) {
+                if (this.filePathCallback == null) {
+                    return;
+                }
+                if (n2 == -1) {
+                    try {
+                        Uri data3;
+                        if (intent == null) {
+                            data3 = cameraUri;
+                        } else {
+                            data3 = intent.getData();
+                        }
+                        data = data3;
+                    } catch (Exception e) {
+                        AppUtils.a("activity :", e, this.getApplicationContext(), 1);
+                    }
+                }
+                filePathCallback.onReceiveValue(data);
+                filePathCallback = null;
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onConfigurationChanged(final Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.foodkart_webview);
+
+        interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        interstitialAd.loadAd();
+        adView = new AdView(this, getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.container);
+        adContainer.addView(adView);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+
+
+        AppUtils.a(adView, "Foodkart", "Fassos")
+                .a(new o() {
+                    @Override
+                    public void a(final b.e.b.n.a_2 dataSnapshot) {
+                        final Iterator iterator = dataSnapshot.a().iterator();
+                        while (iterator.hasNext()) {
+                            url = b.e.b.n.s.v0.o.a_2.a(((b.e.b.n.a_2) iterator.next()).a.c.getValue(), String.class);
+                            webView.loadUrl(url);
+                        }
+                    }
+
+                    @Override
+                    public void a(final b.e.b.n.b_2 databaseError) {
+                    }
+                });
+        webView = (WebView) this.findViewById(R.id.webView);
+        progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        this.webView.getSettings();
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.getSettings().setGeolocationEnabled(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollbarFadingEnabled(true);
+        this.webView.getSettings().setSavePassword(true);
+        this.webView.getSettings().setSaveFormData(true);
+        this.webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
+        this.webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
+        this.webView.getSettings().setSupportZoom(true);
+        this.webView.getSettings().setBuiltInZoomControls(false);
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setCacheMode(2);
+
+        if (Build.VERSION.SDK_INT >= 19) {
+            this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        } else {
+            this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
+                try {
+                    webView.stopLoading();
+                } catch (Exception ex) {
+                }
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                }
+                webView.loadUrl("about:blank");
+                final k_2 dialog = new k_2.a_2(FassosActivity.this).a();
+                dialog.setTitle((CharSequence) "No network connection");
+                dialog.e.a("Enable mobile data connection to access this...");
+                dialog.a(-1, "Ok", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(final DialogInterface dialogInterface, final int n) {
+                        FassosActivity.this.finish();
+                        final Intent intent = new Intent(FassosActivity.this, MaterialActivity.class);
+                        intent.addFlags(1344307200);
+                        FassosActivity.this.startActivity(intent);
+                    }
+                });
+
+                dialog.show();
+
+                super.onReceivedError(webView, n, s, s2);
+            }
+
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+            @Override
+            public boolean shouldOverrideUrlLoading(final WebView webView, final WebResourceRequest webResourceRequest) {
+                final String string = webResourceRequest.getUrl().toString();
+                if (URLUtil.isNetworkUrl(string)) {
+                    return false;
+                }
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    intent.setData(Uri.parse(string));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("AndroiRide", e.toString());
+                    Toast.makeText(FassosActivity.this, "No Activity Found", Toast.LENGTH_SHORT).show();
+                }
+                if (string.contains(".pdf")) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setDataAndType(Uri.parse(string), "application/pdf");
+                    try {
+                        webView.getContext().startActivity(intent2);
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(FassosActivity.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return true;
+            }
+
+            @SuppressWarnings("deprecation")
+            @Override
+            public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+                if (URLUtil.isNetworkUrl(s)) {
+                    return false;
+                }
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    intent.setData(Uri.parse(s));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("AndroiRide", e.toString());
+                    Toast.makeText(FassosActivity.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
+                }
+                if (s.contains(".pdf")) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setDataAndType(Uri.parse(s), "application/pdf");
+                    try {
+                        webView.getContext().startActivity(intent2);
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(FassosActivity.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                return true;
+            }
+
+            @Override
+            public void onPageCommitVisible(WebView view, String url) {
+                super.onPageCommitVisible(view, url);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    CookieManager.getInstance().setAcceptThirdPartyCookies(FassosActivity.this.webView, true);
+                }
+                super.onPageStarted(webView, s, bitmap);
+            }
+        });
+        webView.setWebChromeClient(new FassosChromeClient() {
+            @Override
+            public void onGeolocationPermissionsShowPrompt(final String s, final GeolocationPermissions.Callback callback) {
+                super.onGeolocationPermissionsShowPrompt(s, callback);
+                callback.invoke(s, true, false);
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+            }
+
+            @Override
+            public void onReceivedIcon(WebView view, Bitmap icon) {
+                super.onReceivedIcon(view, icon);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+            }
+        });
+        if (bundle == null) {
+            webView.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl(url);
+                }
+            });
+        }
+        //Download File...............................................................................
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String s, final String s2, final String s3, final String s4, long l) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        Log.v("AndroiRide", "Permission revoked");
+                        a.i.e.a_2.a(FassosActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        return;
+                    }
+                }
+                Log.v("AndroiRide", "Permission Granted");
+                FassosActivity.downloadFile(FassosActivity.this,s,s2,s3,s4);
+            }
+        });
+        a.i.e.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
+        if (n == 100 && array2.length > 0) {
+            final int n2 = array2[0];
+        }
+    }
+
+    @Override
+    public void onRestoreInstanceState(final Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        this.webView.restoreState(bundle);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        this.webView.saveState(bundle);
+    }
+
+    public final File createImageFile() throws IOException {
+        return File.createTempFile(AppUtils.a("JPEG_", AppUtils.a(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+    }
+
+    public class FassosChromeClient extends WebChromeClient {
+
+        public WebChromeClient.CustomViewCallback customViewCallback;
+        public View customView;
+        public int savedSystemUiVisibility;
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+            if (filePathCallbacks != null) {
+                filePathCallbacks.onReceiveValue(null);
+            }
+            filePathCallbacks = filePathCallback;
+
+            Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+                // Create the File where the photo should go
+                File photoFile = null;
+                try {
+                    photoFile = createImageFile();
+                    takePictureIntent.putExtra("PhotoPath", photoPath);
+                } catch (IOException ex) {
+                }
+
+                // Continue only if the File was successfully created
+                if (photoFile != null) {
+                    photoPath = AppUtils.a(photoFile, AppUtils.a("file:"));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                } else {
+                    takePictureIntent = null;
+                }
+            }
+
+            Intent contentSelectionIntent = AppUtils.b(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "image/*");
+
+            Intent[] intentArray;
+            if (takePictureIntent != null) {
+                intentArray = new Intent[]{takePictureIntent};
+            } else {
+                intentArray = new Intent[0];
+            }
+
+            Intent chooserIntent = AppUtils.a(Intent.ACTION_CHOOSER, Intent.EXTRA_INTENT, contentSelectionIntent, Intent.EXTRA_TITLE, "Image Chooser");
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+
+            startActivityForResult(chooserIntent, FILE_CHOOSER_RESULT_CODE);
+            return true;
+        }
+
+
+        @Override
+        public Bitmap getDefaultVideoPoster() {
+            if (this.customView == null) {
+                return null;
+            }
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+        }
+
+
+        @Override
+        @SuppressLint({"SourceLockedOrientationActivity"})
+        public void onHideCustomView() {
+            ((FrameLayout) getWindow().getDecorView()).removeView(this.customView);
+            this.customView = null;
+            getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
+            setRequestedOrientation(1);
+            this.customViewCallback.onCustomViewHidden();
+            this.customViewCallback = null;
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
+
+                List<String> listPermissionsNeeded = new ArrayList<String>();
+
+                if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                    listPermissionsNeeded.add(Manifest.permission.CAMERA);
+                }
+
+                if (!listPermissionsNeeded.isEmpty()) {
+                    requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 111);
+                }
+
+            }
+            super.onPermissionRequest(request);
+        }
+
+        @Override
+        @SuppressLint({"SourceLockedOrientationActivity"})
+        public void onShowCustomView(final View customView, final CustomViewCallback customViewCallback) {
+            if (this.customView != null) {
+                onHideCustomView();
+                return;
+            }
+            this.customView = customView;
+            this.savedSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
+            setRequestedOrientation(0);
+            this.customViewCallback = customViewCallback;
+            AppUtils.a(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
+            getWindow().getDecorView().setSystemUiVisibility(3846);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenmetix.foodcart.Model;
+
+import androidx.annotation.Keep;
+
+import b.e.b.n.i_2;
+
+@i_2
+@Keep
+public class Sponser {
+    public String i,u;
+
+    public Sponser(String i, String u) {
+        this.i = i;
+        this.u = u;
+    }
+
+
+    /**
+     * Leaves both fields null.
+     */
+    public Sponser() {
+    }
+
+    public void setI(String i) {
+        this.i = i;
+    }
+
+    public void setU(String u) {
+        this.u = u;
+    }
+
+    public String getI() {
+        return i;
+    }
+
+    public String getU() {
+        return u;
+    }
+}
