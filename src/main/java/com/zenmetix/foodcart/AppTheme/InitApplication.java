@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import b.e.a.b.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import b.e.b.n.g_2;
 import b.e.b.y.a_2;
 import b.e.b.y.c_2;
@@ -66,11 +68,11 @@ public class InitApplication extends Application {
 
         //set initial remote config map
         remoteConfig.a(configMap);
-        remoteConfig.a(5L).a(new b.e.a.b.i.c_2<Void>() {
+        remoteConfig.a(5L).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(h_2<Void> task) {
+            public void onComplete(Task<Void> task) {
 
-               if(task.d()){
+               if(task.isSuccessful()){
                    //copy the new config into the current one when they differ
                    f_2 fetchedConfig=remoteConfig.c.c();
                    if(fetchedConfig!=null){
@@ -78,7 +80,7 @@ public class InitApplication extends Application {
                        // Activate only when there is no active config or the fetched one's c
                        // differs, so an unchanged fetch does nothing.
                        if(activeConfig==null || !fetchedConfig.c.equals(activeConfig.c)){
-                           remoteConfig.d.b(fetchedConfig).a(remoteConfig.b_4,new a_2(remoteConfig));
+                           remoteConfig.d.b(fetchedConfig).addOnSuccessListener(remoteConfig.b_4,new a_2(remoteConfig));
                        }
                    }
                }
