@@ -25,6 +25,8 @@ public class RateThisApp {
     }
 
     public static void dismissRatingDialog() {
+        if (dialogRef != null && dialogRef.get() != null) dialogRef.get().dismiss();
+        dialogRef = null;
     }
 
     public static class RateThreshold {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zenmetix.foodcart.Activity.MainActivity;
 import com.zenmetix.foodcart.Activity.WebviewActivity;
 import com.zenmetix.foodcart.R;
@@ -28,7 +29,7 @@ public class AppInfoClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		final b.e.a.c.o.a_2 bottomDialog = new b.e.a.c.o.a_2(activity, R.style.BottomSheetDialogTheme);
+		final BottomSheetDialog bottomDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
 		View bottomSheetView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.app_information_layout,
 				(LinearLayout) activity.findViewById(R.id.app_info_bottom_sheet_container));
 		bottomSheetView.findViewById(R.id.help).setOnClickListener(new View.OnClickListener() {

@@ -1,11 +1,8 @@
 package app.home.listeners;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
 import com.zenmetix.foodcart.Activity.MainActivity;
-import com.zenmetix.foodcart.R;
 
 public class FoodKartShopClickListener implements View.OnClickListener {
 	
@@ -19,10 +16,8 @@ public class FoodKartShopClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Opens the shop screen. The override must follow startActivity for the slide animations
-		// to apply.
-		Intent i = new Intent(activity, FoodKartShopActivity.class);
-		activity.startActivity(i);
-		activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+		// The shop screen is a tab of MainActivity's pager: show it and close the menu.
+		activity.tabLayout.getTabAt(1).select();
+		activity.menuDialog.dismiss();
 	}
 }

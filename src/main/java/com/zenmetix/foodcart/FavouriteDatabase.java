@@ -1,9 +1,9 @@
 package com.zenmetix.foodcart;
 
-import a.t.b_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract. FavouriteDatabase_Impl is the concrete subclass.
  */
-public abstract class FavouriteDatabase extends b_2 {
+public abstract class FavouriteDatabase extends RoomDatabase {
 }

@@ -1,14 +1,25 @@
 package com.zenmetix.foodcart;
 
-import a.t.a_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * a() builds a new a_2 on each call.
+ * createInvalidationTracker() builds a new InvalidationTracker on each call.
  */
 public final class FavouriteDatabase_Impl extends FavouriteDatabase {
   // Tracks changes to the favourites table
   @Override
-  public a_2 a() {
-    return new a_2(this, "favoritelist");
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "favoritelist");
+  }
+
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    return null;
+  }
+
+  @Override
+  public void clearAllTables() {
   }
 }

@@ -1,8 +1,5 @@
 package com.zenmetix.foodcart.Activity;
 
-import a.b.k.l;
-import a.b.k.n;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +18,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.home.listeners.AppInfoClickListener;
@@ -59,7 +59,7 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-public class MainActivity extends l implements ItemListenerHolder.ItemSelectListener {
+public class MainActivity extends AppCompatActivity implements ItemListenerHolder.ItemSelectListener {
 
     public CircleImageView profileImage;
     public Dialog menuDialog;
@@ -97,12 +97,12 @@ public class MainActivity extends l implements ItemListenerHolder.ItemSelectList
         // theme.
         if (InitApplication.getInstance().getNightMode())
         {
-            n.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         }
         else
         {
-            n.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             setTheme(R.style.AppTheme);
         }
 
@@ -197,12 +197,15 @@ public class MainActivity extends l implements ItemListenerHolder.ItemSelectList
 
                 // Not cancelable, so the dialog closes only through its own buttons.
                 ratedialog.setCancelable(false);
+                RateThisApp.dialogRef = new WeakReference<>(ratedialog);
                 ratedialog.show();
             }
         }
 
 
         updateDialog = new Dialog(MainActivity.this,R.style.Dialog);
+        versionConfig = g_2.b().a("Version");
+        updateDetailsConfig = g_2.b().a("UpdateDetails");
 
         ItemListenerHolder itemListenerHolder = new ItemListenerHolder(MainActivity.this, MainActivity.this);
         b.e.b.y.c_2 remoteConfig = b.e.b.y.c_2.a();
@@ -307,10 +310,7 @@ public class MainActivity extends l implements ItemListenerHolder.ItemSelectList
         });
 
 
-        versionConfig = g_2.b().a("Version");
-        updateDetailsConfig = g_2.b().a("UpdateDetails");
-
-        HomePagerAdapter viewPagerAdapter = new HomePagerAdapter(MainActivity.this, g());
+        HomePagerAdapter viewPagerAdapter = new HomePagerAdapter(MainActivity.this, getSupportFragmentManager());
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setBackgroundResource(android.R.color.transparent);
@@ -318,7 +318,7 @@ public class MainActivity extends l implements ItemListenerHolder.ItemSelectList
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setBackgroundResource(android.R.color.transparent);
-        tabLayout.setSelectedTabIndicatorColor(a.i.f.a_2.a(MainActivity.this, android.R.color.transparent));
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(MainActivity.this, android.R.color.transparent));
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         profileImage = (CircleImageView) findViewById(R.id.circleimageView);
@@ -349,9 +349,9 @@ public class MainActivity extends l implements ItemListenerHolder.ItemSelectList
                 openList.setOnClickListener(new OpenListClickListener(MainActivity.this));
 
                 darkModeSwitch = (Switch) menuDialog.findViewById(R.id.dark_mode);
-                // Checked when n.c equals 2, the value passed to n.c in the night-mode branch of
-                // onCreate.
-                if (n.c == 2)
+                // Checked when the default night mode is 2, the value set in the night-mode branch
+                // of onCreate.
+                if (AppCompatDelegate.getDefaultNightMode() == 2)
                     darkModeSwitch.setChecked(true);
                 else
                     darkModeSwitch.setChecked(false);

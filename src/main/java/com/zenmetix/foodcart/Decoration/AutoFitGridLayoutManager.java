@@ -21,30 +21,30 @@ public class AutoFitGridLayoutManager extends GridLayoutManager{
 
     //layout change event of views
     @Override
-    public void c(RecyclerView.u recycler, RecyclerView.z state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Recompute the span count once per pending request, and only for a positive width, which
         // also keeps the division below from dividing by zero.
         if(autoFitPending && columnWidth>0){
             //if auto-fit settings is pending and column width valid
             int availableWidth=0;
             int padding=0;
-            if(U()==1){
-                availableWidth=r()- o();
-                padding=n();
+            if(getOrientation()==1){
+                availableWidth=getWidth()- getPaddingRight();
+                padding=getPaddingLeft();
             }else {
-                availableWidth=h()- p();
-                padding=m();
+                availableWidth=getHeight()- getPaddingTop();
+                padding=getPaddingBottom();
             }
 
             // Example: 1080 available minus 40 padding over a 300 column width gives 1040/300 = 3
             // columns; the result is never below 1.
             int columns= Math.max(1,(availableWidth-padding)/columnWidth);
-            n(columns);
+            setSpanCount(columns);
             // Cleared so later layout passes keep this span count until autoFitPending is set
             // again.
             autoFitPending=false;
 
         }
-        super.c(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 }

@@ -1,0 +1,28 @@
+package app.home.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenmetix.foodcart.Activity.MainActivity;
+import com.zenmetix.foodcart.MainFragment.LoginActivity;
+import com.zenmetix.foodcart.R;
+
+public class SettingsMenuClickListener implements View.OnClickListener {
+	
+	public final MainActivity activity;
+	
+	
+	
+	public SettingsMenuClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Opens the sign-in screen. The override must follow startActivity for the slide animations
+		// to apply.
+		Intent i = new Intent(activity, LoginActivity.class);
+		activity.startActivity(i);
+		activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+	}
+}

@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * Contract that StubContractImpl implements; it declares nothing.
+ */
+public interface StubContract {
+}
