@@ -32,16 +32,16 @@ public class FishItemsCallback implements b.e.b.n.o {
         // Requires applianceView to be a FoodHomeFragment; anything else throws
         // ClassCastException, and a null fails on the next line.
         FoodHomeFragment homeFragment = (FoodHomeFragment) listener;
-        homeFragment.adapter = new FoodCartAdapter(homeFragment.g(), records);
+        homeFragment.foodAdapter = new FoodCartAdapter(homeFragment.getActivity(), records);
         // Reversed after the adapter gets it. items keeps growing across deliveries and is
         // reversed again each time.
         Collections.reverse(records);
-        homeFragment.recyclerView.setAdapter(homeFragment.adapter);
-        homeFragment.adapter.a_5.a();
+        homeFragment.foodTrainRecycler.setAdapter(homeFragment.foodAdapter);
+        homeFragment.foodAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void a(b.e.b.n.b_2 databaseError) {
-        Toast.makeText(this.fragment.g(), "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Error", Toast.LENGTH_SHORT).show();
     }
 }

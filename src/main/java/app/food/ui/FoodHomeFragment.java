@@ -108,8 +108,8 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
 
         foodTrainText=view.findViewById(R.id.food_train);
         // There are two banner views because an Android view can have only one parent.
-        topAdView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        bottomAdView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        topAdView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        bottomAdView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         // This local hides the field of the same name. The top banner goes into ad_container, and
         // the field holds the containers layout used for the bottom banner.
         LinearLayout adContainer=view.findViewById(R.id.ad_container);
@@ -189,7 +189,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
          bottomSponsorRequest.a(new SecondSponsorListener(this));
 
         // Recycler Animation
-        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(g(),layoutAnimation[0]);
+        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimation[0]);
 
         // Food Item
         foodRecycler=view.findViewById(R.id.foodkartRecyclerview);
@@ -197,7 +197,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         foodRecycler.setHasFixedSize(true);
         foodRecycler.setLayoutAnimation(controller);
         foodRecycler.scheduleLayoutAnimation();
-        foodRecycler.setLayoutManager(new GridLayoutManager(g(),3));
+        foodRecycler.setLayoutManager(new GridLayoutManager(getActivity(),3));
         // With nested scrolling off, the enclosing ScrollView does all the scrolling and the grid
         // has no scroll of its own.
         foodRecycler.setNestedScrollingEnabled(false);
@@ -225,47 +225,47 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         foodTrainRecycler.setHasFixedSize(true);
         foodTrainRecycler.setLayoutAnimation(controller);
         foodTrainRecycler.scheduleLayoutAnimation();
-        foodTrainRecycler.setLayoutManager(new GridLayoutManager(g(),3));
+        foodTrainRecycler.setLayoutManager(new GridLayoutManager(getActivity(),3));
 
         foodTrainRecycler.setNestedScrollingEnabled(false);
     }
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(g(),"Error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),"Error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showItems(List<RecipeRecord> recipeRecordList) {
         // The heading is shown only once a result arrives, even an empty one.
         foodTrainText.setVisibility(View.VISIBLE);
-        foodAdapter=new FoodCartAdapter(g(),recipeRecordList);
+        foodAdapter=new FoodCartAdapter(getActivity(),recipeRecordList);
         foodRecycler.setAdapter(foodAdapter);
         foodAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
 
-        G = true;
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
+    public void onResume() {
 
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
 
-        G = true;
+        super.onStop();
     }
 
     @Override
     public void showSponserMessage(String message) {
 
-        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),"error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     @Override
     public void showSponsers(final List<Sponser> sponsers) {
 
-        sponsorAdapter=new SponsorPagerAdapter(m(),sponsers);
+        sponsorAdapter=new SponsorPagerAdapter(getContext(),sponsers);
         bottomPager.setAdapter(sponsorAdapter);
         // The Handler is bound to the calling thread's looper. TimerTask runs on a background
         // thread, so it posts the page change instead of touching the pager itself.
@@ -310,14 +310,14 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     @Override
     public void showUpdateMessage(String message) {
 
-        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),"error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showUpdatedSponsers(final List<Sponser> sponsers) {
 
         // Same scheme as showSponsers, but it drives topPager with topPageIndex.
-        sponsorAdapter=new SponsorPagerAdapter(g(),sponsers);
+        sponsorAdapter=new SponsorPagerAdapter(getActivity(),sponsers);
         topPager.setAdapter(sponsorAdapter);
         final Handler handler=new Handler();
         final Runnable runnable=new Runnable() {

@@ -79,16 +79,16 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false: container only supplies layout params for the root, and the
         // returned view is attached afterwards.
         return inflater.inflate(R.layout.grocery_fragment,container,false);
     }
 
     @Override
-    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //AdView
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.ad_container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
@@ -124,9 +124,9 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorContainer1 = (RelativeLayout)view.findViewById(R.id.relativeLayout1);
         sponsorContainer2 = (RelativeLayout)view.findViewById(R.id.relativeLayout2);
         sponsorPager1 = (ViewPager)view.findViewById(R.id.viewPager1);
-        sponsorPager1.a(true,new CarouselTransformer());
+        sponsorPager1.setPageTransformer(true,new CarouselTransformer());
         sponsorPager2 = (ViewPager)view.findViewById(R.id.viewPager2);
-        sponsorPager2.a(true,new CarouselTransformer());
+        sponsorPager2.setPageTransformer(true,new CarouselTransformer());
         //sponsor
         sponsorView = (SponserListener)this;
         groceryView=(SponserUpdateListener)this;
@@ -137,7 +137,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorRefOne.a(new BreakfastSponsorCallback(this));
         sponsorRefTwo.a(new GrocerySponsorCallback(this));
         //layout animation
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
         //foodkart recycler view
         groceryRecycler =(RecyclerView)view.findViewById(R.id.foodkartRecyclerview);
         groceryRecycler.setHasFixedSize(true);
@@ -145,7 +145,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         groceryRecycler.setLayoutAnimation(controller);
         groceryRecycler.scheduleLayoutAnimation();
         // This grid has three columns, where the other fragments use two.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(),3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),3);
         groceryRecycler.setLayoutManager(gridLayoutManager);
         groceryRef = g_2.b().a("Grocery");
         // This must be set before the listener is registered, since GroceryItemCallback calls
@@ -159,32 +159,32 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     }
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void showMessage(String message) {
         // The message argument is ignored; the toast always reads "Error".
-        Toast.makeText(g(),"Error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),"Error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showSponserMessage(String sponserMessage) {
         // The text passed in is ignored, and a fixed toast is shown.
-        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),"error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showUpdateMessage(String updateMessage) {
-        Toast.makeText(m(),"error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(),"error",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showSponsers(final List<Sponser> sponsers) {
         // sponsorAdapter is shared with showUpdatedSponsers, so it holds whichever adapter was
         // built last.
-        sponsorAdapter =new SponsorPagerAdapter(m(),sponsers);
+        sponsorAdapter =new SponsorPagerAdapter(getContext(),sponsers);
         sponsorPager2.setAdapter(sponsorAdapter);
         //auto scroll
         /*After setting the adapter use the timer */
@@ -196,7 +196,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
                 if (sponsorIndexOne == sponsers.size()) {
                     sponsorIndexOne = 0;
                 }
-                sponsorPager2.a(sponsorIndexOne++, true);
+                sponsorPager2.setCurrentItem(sponsorIndexOne++, true);
             }
         };
 
@@ -219,7 +219,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
      */
     @Override
     public void showUpdatedSponsers(final List<Sponser> pastries) {
-        sponsorAdapter =new SponsorPagerAdapter(m(),pastries);
+        sponsorAdapter =new SponsorPagerAdapter(getContext(),pastries);
         sponsorPager1.setAdapter(sponsorAdapter);
         //auto scroll
         /*After setting the adapter use the timer */
@@ -229,7 +229,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
                 if (sponsorIndexTwo == pastries.size()) {
                     sponsorIndexTwo = 0;
                 }
-                sponsorPager1.a(sponsorIndexTwo++, true);
+                sponsorPager1.setCurrentItem(sponsorIndexTwo++, true);
             }
         };
 
@@ -246,9 +246,9 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     public void showItems(List<RecipeRecord> items) {
         // A new adapter is built on every delivery. items is the callback's own list, which keeps
         // growing.
-        groceryAdapter = new FoodCartAdapter(g(),items);
+        groceryAdapter = new FoodCartAdapter(getActivity(),items);
         groceryRecycler.setAdapter(groceryAdapter);
-        groceryAdapter.a_5.a();
+        groceryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -260,14 +260,14 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
 
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.model.RecipeRecord;
 
@@ -59,11 +59,11 @@ public class FoodCartAdapter extends RecyclerView.Adapter {
 		final FoodCartViewHolder foodCartViewHolder = (FoodCartViewHolder) holder;
 		foodCartViewHolder.title.setText(items.get(position).name);
 		
-		y requestCreator = u.a().a(items.get(position).image);
-		requestCreator.a(R.mipmap.error);
+		RequestCreator requestCreator = Picasso.get().load(items.get(position).image);
+		requestCreator.error(R.mipmap.error);
 		// Each bind passes a new callback tied to this holder. It fades the image in on success
 		// and shows the error mipmap on failure.
-		requestCreator.a(foodCartViewHolder.image, new FoodCartImageCallback(this, foodCartViewHolder));
+		requestCreator.into(foodCartViewHolder.image, new FoodCartImageCallback(this, foodCartViewHolder));
 		
 		// A new listener captures this position, replacing the one from the row this holder showed
 		// before.

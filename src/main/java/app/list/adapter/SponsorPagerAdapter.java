@@ -10,17 +10,19 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.image.fade.c_2;
-import b.g.a.e_2;
-import b.g.a.u;
-import b.g.a.y;
+import androidx.viewpager.widget.PagerAdapter;
+
+import app.image.fade.ImageFadeAnimator;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.zenmetix.foodcart.Model.Sponser;
 import com.zenmetix.foodcart.R;
 
 import java.util.List;
 
-public class SponsorPagerAdapter extends a.z.a.a_2 {
+public class SponsorPagerAdapter extends PagerAdapter {
     public Context context;
     public List<Sponser> sponsors;
 
@@ -34,36 +36,36 @@ public class SponsorPagerAdapter extends a.z.a.a_2 {
      * Removes the page view that a(container, position) returned as its key object.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.sponsors.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the container explicitly below.
         View view = LayoutInflater.from(this.context).inflate(R.layout.view_pager_item, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.sponser);
-        y request = u.a().a(this.sponsors.get(position).getI());
-        request.a(R.mipmap.error);
-        e_2 callback = new e_2() {
+        RequestCreator request = Picasso.get().load(this.sponsors.get(position).getI());
+        request.error(R.mipmap.error);
+        Callback callback = new Callback() {
             @Override
-            public void a() {
-                c_2 animator = new c_2(imageView);
-                animator.c = 1500;
-                animator.a();
+            public void onSuccess() {
+                ImageFadeAnimator animator = new ImageFadeAnimator(imageView);
+                animator.duration = 1500;
+                animator.start();
             }
 
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 imageView.setImageResource(R.mipmap.error);
             }
         };
-        request.a(imageView, callback);
+        request.into(imageView, callback);
         // position is captured per page, so each page opens its own sponsor's getU().
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +85,7 @@ public class SponsorPagerAdapter extends a.z.a.a_2 {
      * The page key is the view itself, so only the same instance matches.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         boolean result = view == object;
         return result;
     }

@@ -1,34 +1,31 @@
 package com.zenmetix.foodcart;
 
-import a.b.k.l;
-import a.b.k.n;
-import a.m.d.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import app.shop.category.FoodCategoryFragment;
-import app.shop.category.GroceryCategoryFragment;
+import app.food.ui.FoodHomeFragment;
+import app.food.ui.GroceryFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenmetix.foodcart.AppTheme.InitApplication;
 
-public class MaterialActivity extends l {
+public class MaterialActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
 
     // Replaces the fragment in the container and adds the transaction to the back stack
     public final void showFragment(Fragment fragment) {
-        z transaction = g().a();
-        transaction.a(R.id.frame_container, fragment, null, 2);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
         // A transaction that does not allow the back stack throws here.
-        if (!transaction.h)
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        transaction.g = true;
-        transaction.i = null;
-        transaction.a();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -46,18 +43,18 @@ public class MaterialActivity extends l {
         // chosen theme.
         if(InitApplication.getInstance().getNightMode()){
             // 2: night mode
-            n.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
         }else {
             // 1: day mode
-            n.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             setTheme(R.style.AppTheme);
         }
 
         setContentView(R.layout.activity_material);
 
         // Food is shown first on every create.
-        showFragment(new FoodCategoryFragment());
+        showFragment(new FoodHomeFragment());
 
         bottomNavigation = findViewById(R.id.bottomnav);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -68,12 +65,12 @@ public class MaterialActivity extends l {
                 // ids return false, so the item is not marked selected.
                 switch (item.getItemId()) {
                     case R.id.food:
-                        fragment = new FoodCategoryFragment();
+                        fragment = new FoodHomeFragment();
                         replaceFragment(MaterialActivity.this, fragment);
                         return true;
 
                     case R.id.grocery:
-                        fragment = new GroceryCategoryFragment();
+                        fragment = new GroceryFragment();
                         replaceFragment(MaterialActivity.this, fragment);
                         return true;
                 }

@@ -35,7 +35,7 @@ import app.food.ui.FavouriteSponsorLoader;
 import app.food.ui.FavouriteSponsorSyncer;
 import app.callback.SponserListener;
 import app.callback.SponserUpdateListener;
-import app.foodcart.core.transformers.CarouselTransformer;
+import app.transformer.CarouselTransformer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenmetix.foodcart.AppTheme.InitApplication;

@@ -1,0 +1,64 @@
+package app.food.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmetix.foodcart.Activity.WebviewActivity;
+import com.zenmetix.foodcart.Host;
+import com.zenmetix.foodcart.MaterialActivity;
+import com.zenmetix.foodcart.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoodHomeFragmentTest {
+
+    static List<String> titles(RecyclerView grid) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++)
+            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.textView)).getText().toString());
+        return titles;
+    }
+
+    private FoodHomeFragment start() {
+        Host.startProviders();
+        MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        Host.idle();
+        return (FoodHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    @Test
+    public void foodPageListsFoodAndFoodTrainAndFillsBothCarousels() {
+        FoodHomeFragment home = start();
+        assertEquals("[Pizza, Burger, Noodles]", titles(home.foodRecycler).toString());
+        assertEquals("[Biryani, Thali]", titles(home.foodTrainRecycler).toString());
+        assertEquals(View.VISIBLE, home.foodTrainText.getVisibility());
+        assertEquals(2, home.topPager.getAdapter().getCount());
+        assertEquals(2, home.bottomPager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.topLayout.getVisibility());
+        assertEquals(View.VISIBLE, home.bottomPager.getVisibility());
+    }
+
+    @Test
+    public void itemTapOpensTheBrowserOnItsUrl() {
+        FoodHomeFragment home = start();
+        home.foodTrainRecycler.getChildAt(0).performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
+        WebView web = Robolectric.buildActivity(WebviewActivity.class, next).setup().get().findViewById(R.id.webview);
+        assertEquals("https://example.com/t/2", shadowOf(web).getLastLoadedUrl());
+    }
+}
