@@ -1,0 +1,40 @@
+package app.image.fade;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+
+import app.food.ui.FoodHomeFragment;
+
+import com.zenmetix.foodcart.Host;
+import com.zenmetix.foodcart.MaterialActivity;
+import com.zenmetix.foodcart.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageFadeAnimatorTest {
+
+    @Test
+    public void aLoadedGridImageFadesIn() throws InterruptedException {
+        Host.startProviders();
+        MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        Host.idle();
+        FoodHomeFragment home = (FoodHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        ImageView image = home.foodRecycler.getChildAt(0).findViewById(R.id.imageView);
+        // Picasso hands loaded images over in batches, 200 ms apart on the clock.
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // The fade tints the loaded drawable with its brightness and saturation matrix.
+        assertNotNull(image.getDrawable().getColorFilter());
+    }
+}
