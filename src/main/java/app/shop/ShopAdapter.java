@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.u;
-import b.g.a.y;
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenmetix.foodcart.R;
@@ -49,9 +51,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		ShopViewHolder holder = (ShopViewHolder) viewHolder;
 		holder.title.setText(items.get(position).title);
-		y image = u.a().a(items.get(position).imageUrl);
-		image.a(R.mipmap.error);
-		image.a(holder.image, new ShopImageCallback(this, holder));
+		RequestCreator image = Picasso.get().load(items.get(position).imageUrl);
+		image.error(R.mipmap.error);
+		image.into(holder.image, new ShopImageCallback(this, holder));
 		holder.itemView.setOnClickListener(new ShopWebsiteClickListener(this, position));
 	}
 
@@ -80,21 +82,21 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					// Only a check removes the item; unchecking does nothing.
 					if (isChecked) {
 						// The index is computed when the box changes, not captured at bind time.
-						int index = c();
+						int index = getAdapterPosition();
 						// The id is read before the list entry is removed, since the database
 						// update needs it.
 						String id = items.get(index).id;
 						database.removeFavorite(id);
 						items.remove(index);
-						ShopAdapter.this.a_5.b(index, 1);
+						ShopAdapter.this.notifyItemRemoved(index);
 						int itemCount = items.size();
-						ShopAdapter.this.a_5.a(index, itemCount);
+						ShopAdapter.this.notifyItemRangeChanged(index, itemCount);
 						// The whole message is coloured white.
-						ForegroundColorSpan span = new ForegroundColorSpan(a.i.f.a_2.a(context, android.R.color.white));
+						ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.white));
 						SpannableStringBuilder ssb = new SpannableStringBuilder("Item removed from saved\uD83D\uDE41");
 						ssb.setSpan(span, 0, ssb.length(), 0x012);
 						Snackbar snackbar = Snackbar.make(buttonView, (CharSequence) ssb, 0);
-						snackbar.h();
+						snackbar.show();
 					}
 				}
 			});

@@ -2,9 +2,9 @@ package app.shop;
 
 import app.image.fade.ImageFadeAnimator;
 
-import b.g.a.e_2;
+import com.squareup.picasso.Callback;
 
-public class ShopImageCallback implements e_2 {
+public class ShopImageCallback implements Callback {
 
 	public final ShopAdapter.ShopViewHolder holder;
 
@@ -16,12 +16,12 @@ public class ShopImageCallback implements e_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onSuccess() {
 		final ImageFadeAnimator anim = new ImageFadeAnimator(holder.image);
 		anim.duration = 1500;
 		anim.start();
 	}
 
 	@Override
-	public void a(Exception e) {  }
+	public void onError(Exception e) {  }
 }

@@ -73,7 +73,7 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        adView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer=view.findViewById(R.id.container);
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
@@ -104,10 +104,10 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
         applianceView=this;
         applianceRecycler=view.findViewById(R.id.recyclerView);
         applianceRecycler.setHasFixedSize(true);
-        applianceRecycler.setLayoutManager(new GridLayoutManager(g(),2));
+        applianceRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         // Only the first animation in the array is used.
-        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimations[0]);
         applianceRecycler.setLayoutAnimation(controller);
         applianceRecycler.scheduleLayoutAnimation();
 
@@ -136,7 +136,7 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
             @Override
             public void a(b_2 databaseError) {
 
-                Toast.makeText(ApplianceFragment.this.g(),"Error",Toast.LENGTH_SHORT).show();
+                Toast.makeText(ApplianceFragment.this.getActivity(),"Error",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -155,28 +155,28 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
     public void showFoodShops(List<FoodShopModel> shops) {
 
         // A new adapter is built on every delivery, so the grid shows exactly the list passed in.
-        applianceAdapter=new FoodShopAdapter(m(),shops);
+        applianceAdapter=new FoodShopAdapter(getContext(),shops);
         applianceRecycler.setAdapter(applianceAdapter);
         applianceAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
 
 
-        G = true;
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
+    public void onResume() {
 
 
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
 
-        G = true;
+        super.onStop();
     }
 }

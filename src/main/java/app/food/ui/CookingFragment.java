@@ -64,8 +64,8 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
     public CookingFragment() { }
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -84,7 +84,7 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
         super.onViewCreated(view, savedInstanceState);
 
         //ad
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -122,9 +122,9 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
         // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's items
         // change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         LayoutAnimationController layoutAnimationController = AnimationUtils.
-                loadLayoutAnimation(g(), animations[0]);
+                loadLayoutAnimation(getActivity(), animations[0]);
 
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // The animation plays on the next layout pass, which showFoodShops triggers when it
@@ -152,7 +152,7 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
             }
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -162,8 +162,8 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -180,15 +180,15 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
     public void showFoodShops(List<FoodShopModel> foodShopModels) {
         // Each call builds a new adapter and replaces the previous one, so the grid shows the list
         // just passed in.
-        adapter = new FoodShopAdapter(m(), foodShopModels);
+        adapter = new FoodShopAdapter(getContext(), foodShopModels);
         recyclerView.setAdapter(adapter);
         //notify the adapter that its data changed
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 
 }

@@ -40,6 +40,6 @@ public class EssentialsFoodShopCallback implements o {
     @Override
     public void a(b_2 databaseError) {
         // On error the fragment's list is left untouched; only a short message shows.
-        Toast.makeText(m_EssentialsFoodShop.m(),"Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(m_EssentialsFoodShop.getContext(),"Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -60,16 +60,16 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false: the container is passed only so layout params resolve, and the
         // fragment machinery attaches the view.
         return inflater.inflate(R.layout.fragment_essentials, container, false);
     }
     @Override
-    public void a(View view, Bundle savedInstanceState){
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState){
+        super.onViewCreated(view, savedInstanceState);
 
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -106,10 +106,10 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         // Layout animation
-        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimations[0]);
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // Runs the chosen animation on the next layout pass.
         recyclerView.scheduleLayoutAnimation();
@@ -134,7 +134,7 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
 
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(g(),"Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
         // Initiate database
@@ -147,9 +147,9 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
     public void showFoodShops(List<FoodShopModel> foodShops) {
 
         // Unlike the recipe screens, shops keep the order they were delivered in.
-        foodShopAdapter = new FoodShopAdapter(m(),foodShops);
+        foodShopAdapter = new FoodShopAdapter(getContext(),foodShops);
         recyclerView.setAdapter(foodShopAdapter);
-        foodShopAdapter.a_5.a();
+        foodShopAdapter.notifyDataSetChanged();
 
     }
 
@@ -167,20 +167,20 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onStop() {
+        super.onStop();
     }
 
 

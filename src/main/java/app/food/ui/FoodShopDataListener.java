@@ -39,6 +39,6 @@ public class FoodShopDataListener implements o {
     @Override
     public void a(b_2 databaseError) {
 
-        Toast.makeText(fragment.m(),"Error",Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(),"Error",Toast.LENGTH_SHORT).show();
     }
 }

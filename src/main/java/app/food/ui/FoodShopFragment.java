@@ -47,21 +47,21 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
     public LinearLayout container;
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.all_shop_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Set before anything else, so it is already in place when the shop query is registered
         // further down.
         this.listener = this;
-        mAdView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        mAdView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         container = view.findViewById(R.id.container);
         container.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
@@ -88,15 +88,15 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
         mAdView.loadAd();
         this.recyclerView = view.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         // Only the first animation in the array is used.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(),animations[0]);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(),animations[0]);
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
         this.totalText = view.findViewById(R.id.totalItem);
         this.shopQuery = g_2.b().a("Shop");
-        this.shopQuery.a(new FoodShopLoadCallback(this));
+        this.shopQuery.a(new FoodShopDataListener(this));
         this.totalShopQuery = g_2.b().a("TotalShop");
         totalShopQuery.a(new b.e.b.n.o() {
             @Override
@@ -111,7 +111,7 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
 
             @Override
             public void a(b.e.b.n.b_2 databaseError) {
-                Toast.makeText(FoodShopFragment.this.g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FoodShopFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -125,8 +125,8 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
         // Unlike the recipe screens, this list is not reversed, so the cache and the grid keep the
         // order they were given.
         DataCache.foodShops = foodShops;
-        this.adapter = new FoodShopAdapter(m(),foodShops);
+        this.adapter = new FoodShopAdapter(getContext(),foodShops);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.a_5.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

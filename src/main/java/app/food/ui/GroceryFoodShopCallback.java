@@ -40,6 +40,6 @@ public class GroceryFoodShopCallback implements o {
     @Override
     public void a(b_2 databaseError) {
         // On error the fragment's grid is left as it was; only a short message shows.
-        Toast.makeText(m_GroceryFoodShop.m(),"Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(m_GroceryFoodShop.getContext(),"Error", Toast.LENGTH_SHORT).show();
     }
 }

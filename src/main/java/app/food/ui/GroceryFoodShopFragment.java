@@ -59,17 +59,17 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false: the container is passed only so layout params resolve, and the
         // fragment machinery attaches the view.
         return inflater.inflate(R.layout.fragemnt_fsgrocery, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState){
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState){
+        super.onViewCreated(view, savedInstanceState);
 
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -106,10 +106,10 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         // Layout animation
-        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimations[0]);
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // Runs the chosen animation on the next layout pass.
         recyclerView.scheduleLayoutAnimation();
@@ -134,7 +134,7 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
 
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(m(),"Errro", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Errro", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -148,9 +148,9 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
     public void showFoodShops(List<FoodShopModel> foodShops) {
 
         // Shops keep the order they were delivered in; nothing here reverses them.
-        foodShopAdapter = new FoodShopAdapter(m(),foodShops);
+        foodShopAdapter = new FoodShopAdapter(getContext(),foodShops);
         recyclerView.setAdapter(foodShopAdapter);
-        foodShopAdapter.a_5.a();
+        foodShopAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -167,19 +167,19 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -52,16 +52,16 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
             R.anim.layout_animation_down_to_up};
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false: container only supplies layout params, and the view is attached
         // afterwards.
         return inflater.inflate(R.layout.fragment_kitchen,container,false);
     }
 
     @Override
-    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //AdView
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
@@ -93,9 +93,9 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Two columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
-        final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
@@ -121,15 +121,15 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
             @Override
             public void a(@NonNull b_2 databaseError) {
                 // The error's contents are not read; a fixed toast is shown.
-                Toast.makeText(g(), "Error",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error",Toast.LENGTH_SHORT).show();
             }
         });
 
     }
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -144,20 +144,20 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
     public void showFoodShops(List<FoodShopModel> foodShopModels) {
         // Unlike the recipe fragments, this list is passed on in the order received and is not
         // reversed.
-        kitchenAdapter = new FoodShopAdapter(m(),foodShopModels);
+        kitchenAdapter = new FoodShopAdapter(getContext(),foodShopModels);
         recyclerView.setAdapter(kitchenAdapter);
-        kitchenAdapter.a_5.a();
+        kitchenAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
 
     }
 }

@@ -65,8 +65,8 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
 
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
         listView = this;
 
         //ad
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -112,9 +112,9 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
         // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's items
         // change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         LayoutAnimationController layoutAnimationController = AnimationUtils.
-                loadLayoutAnimation(g(), animations[0]);
+                loadLayoutAnimation(getActivity(), animations[0]);
 
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // The animation plays on the next layout pass, which showFoodShops triggers when it
@@ -145,7 +145,7 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
             }
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -164,8 +164,8 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -181,14 +181,14 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
     @Override
     public void showFoodShops(List<FoodShopModel> foodShopModels) {
         // Each call builds a new adapter and replaces the previous one.
-        adapter = new FoodShopAdapter(m(), foodShopModels);
+        adapter = new FoodShopAdapter(getContext(), foodShopModels);
         recyclerView.setAdapter(adapter);
         //notify the adapter that its data changed
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -44,7 +44,7 @@ public class MasalaListCallback implements o {
          */
         @Override
         public void a(b_2 databaseError) {
-            Toast.makeText(this.fragment.m(), "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getContext(), "Error", Toast.LENGTH_SHORT).show();
         }
 
 }

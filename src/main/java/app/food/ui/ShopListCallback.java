@@ -45,7 +45,7 @@ public class ShopListCallback implements o {
      */
     @Override
     public void a(b_2 databaseError) {
-        Toast.makeText(this.fragment.m(), "Error",
+        Toast.makeText(this.fragment.getContext(), "Error",
                 Toast.LENGTH_SHORT).show();
     }
 }

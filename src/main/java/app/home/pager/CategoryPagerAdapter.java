@@ -1,11 +1,11 @@
 package app.home.pager;
 
-import a.m.d.q;
-import a.m.d.v;
 
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.food.ui.ApplianceFragment;
 import app.food.ui.CookingFragment;
@@ -17,12 +17,12 @@ import app.food.ui.MasalaFragment;
 
 import com.zenmetix.foodcart.R;
 
-public class CategoryPagerAdapter extends v {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     
     public final Context context;
     
     /**
-     * The order must match the switch in b(int): index 0 titles FoodShopFragment, and so on up to
+     * The order must match the switch in getItem(int): index 0 titles FoodShopFragment, and so on up to
      * index 6 for GroceryFoodShopFragment.
      */
     public static final int [] PAGE_TITLES = {
@@ -35,13 +35,13 @@ public class CategoryPagerAdapter extends v {
             R.string.Grocery,
     };
     
-    public CategoryPagerAdapter(Context context, q fm) {
+    public CategoryPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
     
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // Create new Fragment instances
         switch (position) {
             case 0:
@@ -67,14 +67,14 @@ public class CategoryPagerAdapter extends v {
     }
     
     @Override
-    public int a() {
-        // Must equal PAGE_TITLES.length (7). A larger count makes a(int) index past the end of the
+    public int getCount() {
+        // Must equal PAGE_TITLES.length (7). A larger count makes getPageTitle(int) index past the end of the
         // array.
         return 7;
     }
     
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(PAGE_TITLES[position]);
     }
     

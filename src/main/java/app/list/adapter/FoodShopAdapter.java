@@ -20,9 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.i.f.a_2;
-import b.g.a.u;
-import b.g.a.y;
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.shop.ShopDbHelper;
 
@@ -71,7 +72,7 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                     if (isChecked) {
-                        int position = c();
+                        int position = getAdapterPosition();
                         FoodShopModel model = items.get(position);
                         // Saves only when the status is exactly "0". A null or "1" status leaves
                         // both the model and the table unchanged.
@@ -101,18 +102,18 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
                             Log.d("FavDB Status", name + ", favstatus - " + favStatus + " - " + ". " + values);
 
                             favCheckBox.setBackgroundResource(R.drawable.hoted);
-                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(a_2.a(context, android.R.color.white));
+                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.white));
                             SpannableStringBuilder builder = new SpannableStringBuilder("Item saved\ud83d\ude0d");
                             // length() counts UTF-16 units, so the span also covers the two-unit
                             // surrogate pair at the end.
                             builder.setSpan(colorSpan, 0, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                            Snackbar.make(compoundButton, builder, Snackbar.LENGTH_LONG).h();
+                            Snackbar.make(compoundButton, builder, Snackbar.LENGTH_LONG).show();
 
                         }
 
 
                     } else {
-                        int position = c();
+                        int position = getAdapterPosition();
                         FoodShopModel model = items.get(position);
 
 
@@ -122,10 +123,10 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
                         database.removeFavorite(model.getId());
 
                         favCheckBox.setBackgroundResource(R.drawable.hot);
-                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(a_2.a(context, android.R.color.white));
+                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.white));
                         SpannableStringBuilder builder = new SpannableStringBuilder("Item removed from saved\ud83d\ude41");
                         builder.setSpan(colorSpan, 0, builder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        Snackbar.make(compoundButton, builder, Snackbar.LENGTH_LONG).h();
+                        Snackbar.make(compoundButton, builder, Snackbar.LENGTH_LONG).show();
 
                     }
 
@@ -231,9 +232,9 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
 
         foodShopViewHolder.title.setText(items.get(position).getN());
 
-        y requestCreator = u.a().a(items.get(position).getI());
-        requestCreator.a(R.mipmap.error);
-        requestCreator.a(foodShopViewHolder.image, new ShopImageCallback(this, foodShopViewHolder));
+        RequestCreator requestCreator = Picasso.get().load(items.get(position).getI());
+        requestCreator.error(R.mipmap.error);
+        requestCreator.into(foodShopViewHolder.image, new ShopImageCallback(this, foodShopViewHolder));
 
         // Captures this position for the row's URL, replacing the listener from the holder's
         // previous row.

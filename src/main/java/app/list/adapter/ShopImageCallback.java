@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import app.image.fade.ImageFadeAnimator;
 
-import b.g.a.e_2;
+import com.squareup.picasso.Callback;
 
 import com.zenmetix.foodcart.R;
 
-public class ShopImageCallback implements e_2 {
+public class ShopImageCallback implements Callback {
 	
 	public final FoodShopAdapter.FoodShopViewHolder viewHolder;
 	
@@ -21,7 +21,7 @@ public class ShopImageCallback implements e_2 {
 	 * Runs after a successful load and fades the image in with a duration of 1500.
 	 */
 	@Override
-	public void a() {
+	public void onSuccess() {
 		ImageView imageView = viewHolder.image;
 		ImageFadeAnimator animator = new ImageFadeAnimator(imageView);
 		animator.duration = 1500;
@@ -29,7 +29,7 @@ public class ShopImageCallback implements e_2 {
 	}
 	
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		viewHolder.image.setImageResource(R.mipmap.error);
 	}
 }

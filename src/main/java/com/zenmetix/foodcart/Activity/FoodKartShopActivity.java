@@ -38,7 +38,7 @@ public class FoodKartShopActivity extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        CategoryPagerAdapter viewPagerAdapter = new CategoryPagerAdapter(g(), l());
+        CategoryPagerAdapter viewPagerAdapter = new CategoryPagerAdapter(getActivity(), getChildFragmentManager());
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
         viewPager.setAdapter(viewPagerAdapter);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
@@ -51,7 +51,7 @@ public class FoodKartShopActivity extends Fragment
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(g(), ShopSearchActivity.class);
+                Intent intent = new Intent(getActivity(), ShopSearchActivity.class);
                 startActivity(intent);
 
             }
@@ -62,7 +62,7 @@ public class FoodKartShopActivity extends Fragment
             @Override
             public void onClick(View v) {
 
-                Intent saveIntent = new Intent(g(),SavedShop.class);
+                Intent saveIntent = new Intent(getActivity(),SavedShop.class);
                 startActivity(saveIntent);
 
             }

@@ -48,7 +48,7 @@ public class SavedShop extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int theme;
-        if (InitApplication.getInstance().isNightModeEnabled()) {
+        if (InitApplication.getInstance().getNightMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             theme = R.style.DarkTheme;
         } else {
@@ -147,12 +147,12 @@ public class SavedShop extends AppCompatActivity {
 
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // The item is read before it is removed, so its id is still available for the database
             // delete.
             ShopItem shopItem = items.get(position);
             if (i == 1) {
-                adapter.a(position);
+                adapter.notifyItemRemoved(position);
                 // Both the list and the database drop the item, so it stays gone after the screen
                 // is reopened.
                 items.remove(position);
@@ -161,7 +161,7 @@ public class SavedShop extends AppCompatActivity {
                 SpannableStringBuilder text = new SpannableStringBuilder("Item removed from saved\uD83D\uDE41");
                 // The white span covers the whole message, from 0 to its full length.
                 text.setSpan(fcs, 0, text.length(), 18);
-                Snackbar.make(recyclerView, text, 0).h();
+                Snackbar.make(recyclerView, text, 0).show();
             }
         }
     };

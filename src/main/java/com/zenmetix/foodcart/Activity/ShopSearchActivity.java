@@ -46,7 +46,7 @@ public class ShopSearchActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int theme;
-        if (InitApplication.getInstance().isNightModeEnabled()) {
+        if (InitApplication.getInstance().getNightMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             theme = R.style.DarkTheme;
         } else {
