@@ -1,6 +1,6 @@
 package com.zenmetix.foodcart.FirebaseService;
 
-import a.i.e.h_2;
+import androidx.core.app.NotificationCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b.e.b.w.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenmetix.foodcart.R;
@@ -31,17 +31,17 @@ public class FirebaseInstance extends FirebaseMessagingService{
     //create notifications upon request
 
     @Override
-    public void a(b_2 remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
-        // An empty data map selects the notification payload from d(); otherwise title and body
+        // An empty data map selects the notification payload from getNotification(); otherwise title and body
         // come from the "title" and "body" data keys.
-        if(remoteMessage.c().isEmpty()) {
+        if(remoteMessage.getData().isEmpty()) {
             //if the message carries no data
 
             //extract data to send android notification body
-            String title = remoteMessage.d().a;
-            String body = remoteMessage.d().b;
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
 
             //notfication manager instance
             NotificationManager manager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
@@ -63,37 +63,36 @@ public class FirebaseInstance extends FirebaseMessagingService{
             }
 
             //create notification using builder
-            h_2 builder=new h_2(this,"com.zenmetix.foodcart");
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(this,"com.zenmetix.foodcart");
             Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             //set configurations to builder
-            builder.a(true);
-            builder.a(-1);
+            builder.setAutoCancel(true);
+            builder.setDefaults(-1);
             long timeStamp=System.currentTimeMillis();
-            Notification notification=builder.N;
-            notification.when=timeStamp;
-            notification.icon=R.mipmap.ic_launcher;
-            builder.a(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
-            builder.D=1;
-            builder.a(uri);
+            builder.setWhen(timeStamp);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
+            builder.setVisibility(1);
+            builder.setSound(uri);
             // Wait 500 ms, then vibrate 1000 ms; on Android O and later the channel's vibration
             // settings take precedence over this.
-            builder.N.vibrate=new long[]{500,1000};
-            builder.c(title);
-            builder.b(body);
-            builder.a("Info");
+            builder.setVibrate(new long[]{500,1000});
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentInfo("Info");
 
             // A random id gives each message its own tray entry; an id that repeats would replace
             // the earlier notification.
             int id=new Random().nextInt();
 
             //send notification to the system tray
-            manager.notify(id,builder.a());
+            manager.notify(id,builder.build());
 
 
         }
         else {
             //data message received: show its title and body inside the notification
-            Map<String,String> data=remoteMessage.c();
+            Map<String,String> data=remoteMessage.getData();
             // Both "title" and "body" are required: a missing key returns null and toString
             // throws.
             String title=data.get("title").toString();
@@ -115,32 +114,31 @@ public class FirebaseInstance extends FirebaseMessagingService{
 
             //build notification
 
-            h_2 builder=new h_2(this,"com.zenmetix.foodcart");
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(this,"com.zenmetix.foodcart");
             Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            builder.a(true);
-            builder.a(-1);
+            builder.setAutoCancel(true);
+            builder.setDefaults(-1);
             long timeStamp=System.currentTimeMillis();
-            Notification notification=builder.N;
-            notification.when=timeStamp;
-            notification.icon=R.mipmap.ic_launcher;
-            builder.a(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
-            builder.c(title);
-            builder.b(body);
-            builder.D=1;
-            builder.N.vibrate=new long[]{500,1000};
-            builder.a(uri);
-            builder.a("Info");
+            builder.setWhen(timeStamp);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setVisibility(1);
+            builder.setVibrate(new long[]{500,1000});
+            builder.setSound(uri);
+            builder.setContentInfo("Info");
             int id=new Random().nextInt();
 
             //show notifcation message at system tray
-            manager.notify(id,builder.a());
+            manager.notify(id,builder.build());
         }
     }
 
     @Override
-    public void a(String s) {
+    public void onNewToken(String s) {
         // The token is only written to the log; nothing here stores or sends it.
-        super.a(s);
+        super.onNewToken(s);
         //extract generated token at runtime
         Log.d("TOKENFIREBASE",s);
 

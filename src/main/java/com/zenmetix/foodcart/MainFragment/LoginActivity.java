@@ -23,7 +23,7 @@ import com.zenmetix.foodcart.R;
 
 /**
  * Sign-in screen. It checks that both fields are filled, shows a progress dialog while the
- * returned task runs, and opens MC only when task.d() is true.
+ * returned task runs, and opens MC only when task.isSuccessful() is true.
  */
 public class LoginActivity extends AppCompatActivity {
     public EditText emailField,passwordField;
@@ -82,9 +82,9 @@ public class LoginActivity extends AppCompatActivity {
                     result.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
-                            // This listener dismisses the dialog only when d() is true. Otherwise
+                            // This listener dismisses the dialog only when isSuccessful() is true. Otherwise
                             // the failure listener below dismisses it.
-                            if(task.d()){
+                            if(task.isSuccessful()){
                                 progressDialog.dismiss();
                                 Toast.makeText(LoginActivity.this, "Login Successful", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(LoginActivity.this,MC.class));
@@ -102,9 +102,9 @@ public class LoginActivity extends AppCompatActivity {
                             Toast.makeText(LoginActivity.this, "Login Failed", Toast.LENGTH_SHORT).show();
                         }
                     };
-                   // Registered with TaskExecutors.a as its executor. It closes the dialog and
+                   // Registered with TaskExecutors.MAIN_THREAD as its executor. It closes the dialog and
                    // shows a toast, and the screen stays open for another try.
-                   result.addOnFailureListener(TaskExecutors.a,failureListener);
+                   result.addOnFailureListener(TaskExecutors.MAIN_THREAD,failureListener);
 
                 }
 

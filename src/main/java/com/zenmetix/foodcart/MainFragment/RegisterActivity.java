@@ -23,7 +23,7 @@ import com.zenmetix.foodcart.R;
 
 /**
  * Registration screen that mirrors LoginActivity. It uses firebaseAuth.a, and on completion opens
- * MC only when task.d() is true.
+ * MC only when task.isSuccessful() is true.
  */
 public class RegisterActivity extends AppCompatActivity {
 
@@ -76,9 +76,9 @@ public class RegisterActivity extends AppCompatActivity {
                     result.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {
-                            // The dialog is dismissed here only when d() is true. Otherwise the
+                            // The dialog is dismissed here only when isSuccessful() is true. Otherwise the
                             // failure listener closes it.
-                            if(task.d()){
+                            if(task.isSuccessful()){
                                 progressDialog.dismiss();
                                 Toast.makeText(RegisterActivity.this, "Registration Successful", Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(RegisterActivity.this,MC.class));
@@ -96,9 +96,9 @@ public class RegisterActivity extends AppCompatActivity {
                             Toast.makeText(RegisterActivity.this, "Registration Failed", Toast.LENGTH_SHORT).show();
                         }
                     };
-                    // Runs on TaskExecutors.a. It dismisses the dialog and leaves the screen open
+                    // Runs on TaskExecutors.MAIN_THREAD. It dismisses the dialog and leaves the screen open
                     // for another attempt.
-                    result.addOnFailureListener(TaskExecutors.a,failureListener);
+                    result.addOnFailureListener(TaskExecutors.MAIN_THREAD,failureListener);
 
                 }
 
