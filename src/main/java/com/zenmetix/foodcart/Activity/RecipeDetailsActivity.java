@@ -1,10 +1,10 @@
 package com.zenmetix.foodcart.Activity;
 
-import a.b.k.l;
-import a.b.k.n;
-import a.i.f.a_2;
-import a.m.d.q;
-import a.m.d.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -35,12 +35,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ReadyListener;
 import app.recipe.RecipeDbHelper;
-import app.food.ui.MasalaFragment;
-import app.image.fade.c_2;
+//PENDING-ISSUE4 import app.food.ui.MasalaFragment;
+import app.image.fade.ImageFadeAnimator;
 import b.e.b.n.o;
-import b.g.a.e_2;
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.facebook.ads.AdSize;
 import com.google.android.material.snackbar.Snackbar;
@@ -55,7 +55,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * servings, ingredients and methods, plus save, share, video and buy-ingredients actions. The two
  * a(...) callbacks required by the implemented interfaces have empty bodies.
  */
-public class RecipeDetailsActivity extends l implements o, ReadyListener {
+public class RecipeDetailsActivity extends AppCompatActivity implements o, ReadyListener {
 
 
 
@@ -84,9 +84,8 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
     @Override
     public void onBackPressed() {
-        // finish() is called instead of super.onBackPressed(), so the activity always closes once
-        // the handler returns.
-        BackPressHandler.handle();
+        // finish() follows super.onBackPressed(), so the activity always closes once it returns.
+        super.onBackPressed();
         this.finish();
     }
     /**
@@ -104,15 +103,15 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
         // The theme must be set before setContentView so the inflated views pick up the dark or
         // light attributes.
-        if (InitApplication.getInstance().isNightModeEnabled()) {
+        if (InitApplication.getInstance().getNightMode()) {
             // night mode on
-            n.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             setTheme(R.style.DarkTheme);
 
         }
         else {
             // night mode off
-            n.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             setTheme(R.style.AppTheme);
         }
 
@@ -155,12 +154,12 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
                  // The fragment goes into R.id.layoutf. This class never makes the hidden views
                  // visible again.
-                 q fm = RecipeDetailsActivity.this.g();
-                MasalaFragment ldf = new MasalaFragment();
-
-                z ft = fm.a();
-                ft.a(R.id.layoutf, ldf, null, 2);
-                ft.a();
+//PENDING-ISSUE4                  FragmentManager fm = RecipeDetailsActivity.this.getSupportFragmentManager();
+//PENDING-ISSUE4                 MasalaFragment ldf = new MasalaFragment();
+//PENDING-ISSUE4 
+//PENDING-ISSUE4                 FragmentTransaction ft = fm.beginTransaction();
+//PENDING-ISSUE4                 ft.replace(R.id.layoutf, ldf);
+//PENDING-ISSUE4                 ft.commit();
 
 
             }
@@ -304,13 +303,13 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
                     if (isDone) {
                         saveCheckBox.setButtonDrawable(R.drawable.saved);
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                 android.R.color.white));
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Item Saved\uD83D\uDE0D");
                         // The span covers 0 to length(), the whole message including the escaped
                         // trailing characters, so all of the text is drawn in white.
                         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        Snackbar.a(buttonView, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                        Snackbar.make(buttonView, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                     }
                     else {
                         // If the insert fails, the recipe is removed from the saved list
@@ -318,11 +317,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                         // The delete is keyed on the same id the insert used, so a rejected save
                         // clears any stored row with this id and the tap acts as an unsave.
                         dbHelper.getReadableDatabase().delete("my_recipe", "id=?", new String[]{recipe.getId()});
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                 android.R.color.white));
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Item removed "+"from saved"+"\uD83D\uDE41");
                         spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        Snackbar.a(buttonView, spannableStringBuilder, Snackbar.LENGTH_LONG).h();
+                        Snackbar.make(buttonView, spannableStringBuilder, Snackbar.LENGTH_LONG).show();
                     }
                 }
 
@@ -334,7 +333,7 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
         // view's own size must therefore not depend on its content.
         buyRecyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         buyRecyclerView.setLayoutManager(linearLayoutManager);
         LayoutAnimationController controller=AnimationUtils.loadLayoutAnimation(RecipeDetailsActivity.this,animations[0]);
         buyRecyclerView.setLayoutAnimation(controller);
@@ -356,22 +355,22 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
         recipeNameView.setText(recipe.getN());
         // This image request has no callback, so a failed load here is not reported.
-        u.a().a(recipe.getI()).a(recipeImageView,null);
+        Picasso.get().load(recipe.getI()).into(recipeImageView,null);
         chefNameView.setText(recipe.getCn());
-        y chefImageRequest = u.a().a(recipe.getCi());
-        chefImageRequest.a(R.mipmap.error);
-        chefImageRequest.a(chefImageView, new e_2() {
+        RequestCreator chefImageRequest = Picasso.get().load(recipe.getCi());
+        chefImageRequest.error(R.mipmap.error);
+        chefImageRequest.into(chefImageView, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
 
-                c_2 imageFadeAnimator= new c_2(chefImageView);
-                imageFadeAnimator.c=1500;
-                imageFadeAnimator.a();
+                ImageFadeAnimator imageFadeAnimator= new ImageFadeAnimator(chefImageView);
+                imageFadeAnimator.duration=1500;
+                imageFadeAnimator.start();
 
             }
 
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
                 // On failure the view shows the error image and no fade runs.
                 chefImageView.setImageResource(R.mipmap.error);
 
@@ -433,7 +432,7 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    b.e.a.c.o.a_2 bottomSheetDialog=new b.e.a.c.o.a_2(RecipeDetailsActivity.this,R.style.BottomSheetDialogTheme);
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog=new com.google.android.material.bottomsheet.BottomSheetDialog(RecipeDetailsActivity.this,R.style.BottomSheetDialogTheme);
                     View bottomSheetView= LayoutInflater.from(getApplicationContext())
                             .inflate(R.layout.share_layout,(LinearLayout) findViewById(R.id.linearLayout));
 
@@ -467,11 +466,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                                 }
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Whatsapp application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     Toast.makeText(RecipeDetailsActivity.this, "Whatsapp application do not exists in your phone", Toast.LENGTH_SHORT).show();
                                     waIntent=new Intent();
 
@@ -514,11 +513,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                                 }
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Messenger application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     Toast.makeText(RecipeDetailsActivity.this, "Facebook application do not exists in your phone", Toast.LENGTH_SHORT).show();
                                     fbIntent=new Intent();
 
@@ -558,11 +557,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Instagram application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     // This branch shows only the Snackbar, with no Toast.
                                     instagramIntent=new Intent();
 
@@ -602,11 +601,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
 
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Twitter application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     Toast.makeText(RecipeDetailsActivity.this, "Twitter application do not exists in your phone", Toast.LENGTH_SHORT).show();
                                     twitterIntent=new Intent();
 
@@ -647,11 +646,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                                 }
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Gmail application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     Toast.makeText(RecipeDetailsActivity.this, "Gmail application do not exists in your phone", Toast.LENGTH_SHORT).show();
 
                                     gmailIntent=new Intent();
@@ -691,11 +690,11 @@ public class RecipeDetailsActivity extends l implements o, ReadyListener {
                                 }
                                 else {
 
-                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(a_2.a(RecipeDetailsActivity.this,
+                                    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(RecipeDetailsActivity.this,
                                             android.R.color.white));
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Telegram application do not exists in your phone");
                                     spannableStringBuilder.setSpan(foregroundColorSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                                    Snackbar.a(v, spannableStringBuilder , Snackbar.LENGTH_LONG).h();
+                                    Snackbar.make(v, spannableStringBuilder , Snackbar.LENGTH_LONG).show();
                                     Toast.makeText(RecipeDetailsActivity.this, "Telegram application do not exists in your phone", Toast.LENGTH_SHORT).show();
 
                                     telegramIntent=new Intent();

@@ -75,10 +75,11 @@ public class VideoActivity extends YouTubeBaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.videoProgress);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
         playerView = (YouTubePlayerView) findViewById(R.id.videoTrailer);
-        // Both initialisation callbacks are empty, so no action is taken on success or failure.
+        // On success the player cues videoLink; a failure is ignored.
         playerView.initialize("YOUR_YOUTUBE_API_KEY",
                 new YouTubePlayer.OnInitializedListener() {
                     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+                        player.cueVideo(videoLink);
                     }
 
                     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
