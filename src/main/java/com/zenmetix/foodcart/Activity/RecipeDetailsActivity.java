@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ReadyListener;
 import app.recipe.RecipeDbHelper;
-//PENDING-ISSUE4 import app.food.ui.MasalaFragment;
+import app.food.ui.MasalaFragment;
 import app.image.fade.ImageFadeAnimator;
 import b.e.b.n.o;
 import com.squareup.picasso.Callback;
@@ -154,12 +154,12 @@ public class RecipeDetailsActivity extends AppCompatActivity implements o, Ready
 
                  // The fragment goes into R.id.layoutf. This class never makes the hidden views
                  // visible again.
-//PENDING-ISSUE4                  FragmentManager fm = RecipeDetailsActivity.this.getSupportFragmentManager();
-//PENDING-ISSUE4                 MasalaFragment ldf = new MasalaFragment();
-//PENDING-ISSUE4 
-//PENDING-ISSUE4                 FragmentTransaction ft = fm.beginTransaction();
-//PENDING-ISSUE4                 ft.replace(R.id.layoutf, ldf);
-//PENDING-ISSUE4                 ft.commit();
+                 FragmentManager fm = RecipeDetailsActivity.this.getSupportFragmentManager();
+                MasalaFragment ldf = new MasalaFragment();
+
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(R.id.layoutf, ldf);
+                ft.commit();
 
 
             }

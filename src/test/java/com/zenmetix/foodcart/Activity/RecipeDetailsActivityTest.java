@@ -24,6 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.food.ui.MasalaFragment;
 import app.recipe.RecipeDbHelper;
 import b.e.b.n.a_2;
 import b.e.b.n.b_2;
@@ -144,5 +148,18 @@ public class RecipeDetailsActivityTest {
 
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         assertEquals("vid201", video.playerView.videoId);
+    }
+
+    @Test
+    public void buyIngredientsHidesTheDetailsAndShowsTheMasalaShop() {
+        RecipeDetailsActivity activity = open();
+        activity.findViewById(R.id.buy_ingedrients).performClick();
+        Host.idle();
+
+        Fragment shop = activity.getSupportFragmentManager().findFragmentById(R.id.layoutf);
+        assertTrue(shop instanceof MasalaFragment);
+        assertEquals(View.INVISIBLE, activity.recipeNameView.getVisibility());
+        assertEquals("3", text(shop.getView(), R.id.totalItem));
+        assertEquals(3, ((RecyclerView) shop.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
