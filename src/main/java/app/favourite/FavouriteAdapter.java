@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.i.f.a_2;
+import androidx.core.content.ContextCompat;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenmetix.foodcart.R;
 
 import java.util.List;
 
-public class FavouriteAdapter extends RecyclerView.f_2 {
+public class FavouriteAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<FavouriteItem> favourites;
@@ -38,7 +38,7 @@ public class FavouriteAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public FavouriteViewHolder b(ViewGroup parent, int viewType) {
+    public FavouriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.favourite_item_layout, parent, false);
         favouriteDb = new FavouriteDbHelper(context);
@@ -46,17 +46,17 @@ public class FavouriteAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavouriteViewHolder holder = (FavouriteViewHolder) viewHolder;
         holder.favouriteName.setText(this.favourites.get(position).title);
-        y loadedImage = u.a().a(favourites.get(position).imageUrl);
-        loadedImage.a(R.mipmap.error);
-        loadedImage.a(holder.favouriteImage, new FavouriteImageCallback(this, holder));
-        holder.a_5.setOnClickListener(new OpenWebClickListener(this, position));
+        RequestCreator loadedImage = Picasso.get().load(favourites.get(position).imageUrl);
+        loadedImage.error(R.mipmap.error);
+        loadedImage.into(holder.favouriteImage, new FavouriteImageCallback(this, holder));
+        holder.itemView.setOnClickListener(new OpenWebClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.favourites.size();
     }
 
@@ -65,7 +65,7 @@ public class FavouriteAdapter extends RecyclerView.f_2 {
      * An inner class, so the click handler can reach the adapter's list, database helper and
      * context.
      */
-    public class FavouriteViewHolder extends RecyclerView.c0 {
+    public class FavouriteViewHolder extends RecyclerView.ViewHolder {
         public ImageView favouriteImage;
         public Button favouriteBorder;
         public TextView favouriteName;
@@ -79,7 +79,7 @@ public class FavouriteAdapter extends RecyclerView.f_2 {
             this.favouriteBorder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = c();
+                    int p = getAdapterPosition();
                     FavouriteItem data = favourites.get(p);
                     // The row is marked in the database before the list entry is removed, using
                     // the id read from that entry.
@@ -87,16 +87,16 @@ public class FavouriteAdapter extends RecyclerView.f_2 {
                     // The entry is removed from the list first, so the two calls below already see
                     // the reduced size.
                     getAdapter().favourites.remove(p);
-                    getAdapter().a_5.b(p, 1);
+                    getAdapter().notifyItemRangeRemoved(p, 1);
                     FavouriteAdapter adapter = getAdapter();
-                    adapter.a_5.a(p, adapter.favourites.size());
-                    ForegroundColorSpan fgcsWhite = new ForegroundColorSpan(a_2.a(context , android.R.color.white));
+                    adapter.notifyItemRangeChanged(p, adapter.favourites.size());
+                    ForegroundColorSpan fgcsWhite = new ForegroundColorSpan(ContextCompat.getColor(context , android.R.color.white));
                     // The escape at the end is one surrogate pair, so length() is 28 + 2 = 30 and
                     // the span covers it too.
                     SpannableStringBuilder ssb = new SpannableStringBuilder("Item removed from favourites\uD83D\uDE41");
                     // INCLUSIVE_INCLUSIVE also colours any text later inserted at either end.
                     ssb.setSpan(fgcsWhite, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    Snackbar.a(v,ssb, 0).h();
+                    Snackbar.make(v,ssb, 0).show();
                 }
             });
         }

@@ -4,25 +4,25 @@ import android.widget.ImageView;
 
 import app.favourite.FavouriteAdapter.FavouriteViewHolder;
 
-import app.image.fade.c_2;
-import b.g.a.e_2;
+import app.image.fade.ImageFadeAnimator;
+import com.squareup.picasso.Callback;
 
 import com.zenmetix.foodcart.R;
 
 /**
  * Keeps only the view holder; the adapter argument is not stored.
  */
-public class FavouriteImageCallback implements e_2 {
+public class FavouriteImageCallback implements Callback {
     public final FavouriteViewHolder viewHolder;
     public FavouriteImageCallback(FavouriteAdapter favouriteAdapter, FavouriteViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
     @Override
-    public void a() {
+    public void onSuccess() {
         ImageView image = this.viewHolder.favouriteImage;
-        c_2 fade = new c_2(image);
-        fade.c = 1500;
-        fade.a();
+        ImageFadeAnimator fade = new ImageFadeAnimator(image);
+        fade.duration = 1500;
+        fade.start();
     }
 
     /**
@@ -30,7 +30,7 @@ public class FavouriteImageCallback implements e_2 {
      * when binding.
      */
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
       this.viewHolder.favouriteImage.setImageResource(R.mipmap.error);
     }
 }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.favourite.FavouriteDbHelper;
 import app.model.RecipeRecord;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenmetix.foodcart.R;
@@ -83,10 +83,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
         holder.title.setText(record.image);
-        y request = u.a().a(record.video);
-        request.a(R.mipmap.error);
+        RequestCreator request = Picasso.get().load(record.video);
+        request.error(R.mipmap.error);
         ImageView image = holder.image;
-        request.a(image, new FavouriteImageCallback(this, holder));
+        request.into(image, new FavouriteImageCallback(this, holder));
         holder.itemView.setOnClickListener(new FavouriteClickListener(this, position));
     }
 
@@ -136,7 +136,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     SpannableStringBuilder ssb;
                     ForegroundColorSpan foregroundColorSpan;
-                    int adapterPosition = FavouriteViewHolder.this.c();
+                    int adapterPosition = FavouriteViewHolder.this.getAdapterPosition();
                     RecipeRecord recipeRecord = items.get(adapterPosition);
                     String status = recipeRecord.name;
                     // Only a status of "0" marks the item; "1", null or anything else takes the
@@ -155,19 +155,19 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         database.insert("favoriteTable", null, values);
                         Log.d("FavDB Status", recipeRecord.image + ", favstatus - " + recipeRecord.name + " - . " + values);
                         favouriteButton.setBackgroundResource(R.mipmap.hoteds);
-                        foregroundColorSpan = new ForegroundColorSpan(a.i.f.a_2.a(context, android.R.color.white));
+                        foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
                         ssb = new SpannableStringBuilder("Added to Favourites😍");
                     } else {
                         recipeRecord.name = "0";
                         dbHelper.setUnfavourite(recipeRecord.id);
                         favouriteButton.setBackgroundResource(R.mipmap.unhoted);
-                        foregroundColorSpan = new ForegroundColorSpan(a.i.f.a_2.a(context, android.R.color.white));
+                        foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, android.R.color.white));
                         ssb = new SpannableStringBuilder("Item removed from favourites🙁");
                     }
                     // The span covers the whole message, emoji included.
                     ssb.setSpan(foregroundColorSpan, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(v, ssb, 0).h();
+                    Snackbar.make(v, ssb, 0).show();
                 }
             });
         }

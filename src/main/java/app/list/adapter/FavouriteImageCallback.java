@@ -2,16 +2,16 @@ package app.list.adapter;
 
 import android.widget.ImageView;
 
-import app.image.fade.c_2;
-import b.g.a.e_2;
+import app.image.fade.ImageFadeAnimator;
+import com.squareup.picasso.Callback;
 
 import com.zenmetix.foodcart.R;
 
 /**
- * On failure shows the error mipmap; otherwise builds a c_2 on the holder's image, sets c to 1500
- * and calls a().
+ * On failure shows the error mipmap; otherwise builds an ImageFadeAnimator on the holder's image, sets duration to 1500
+ * and calls start().
  */
-public class FavouriteImageCallback implements e_2 {
+public class FavouriteImageCallback implements Callback {
     public final FavouriteAdapter.FavouriteViewHolder holder;
 
     public FavouriteImageCallback(FavouriteAdapter adapter, FavouriteAdapter.FavouriteViewHolder holder) {
@@ -20,15 +20,15 @@ public class FavouriteImageCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         this.holder.image.setImageResource(R.mipmap.error);
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         ImageView image = this.holder.image;
-        c_2 animator = new c_2(image);
-        animator.c = 1500;
-        animator.a();
+        ImageFadeAnimator animator = new ImageFadeAnimator(image);
+        animator.duration = 1500;
+        animator.start();
     }
 }

@@ -23,6 +23,8 @@ public class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebviewActivity.class);
         intent.putExtra("url", this.adapter.items.get(this.position).chefName);
+        // The adapter holds the application context, which starts activities only in a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RecipeRecord;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.zenmetix.foodcart.R;
 
@@ -39,10 +39,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The cast holds because onCreateViewHolder always returns a SearchViewHolder.
         SearchViewHolder holder = (SearchViewHolder) viewHolder;
         holder.title.setText(this.items.get(position).image);
-        y request = u.a().a(this.items.get(position).video);
-        request.a(R.mipmap.error);
+        RequestCreator request = Picasso.get().load(this.items.get(position).video);
+        request.error(R.mipmap.error);
         ImageView image = holder.image;
-        request.a(image, new SearchImageCallback(this, holder));
+        request.into(image, new SearchImageCallback(this, holder));
         // A fresh listener on each bind keeps the captured position in step with the recycled
         // holder.
         holder.itemView.setOnClickListener(new SearchClickListener(this, position));

@@ -55,7 +55,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int theme;
-        if (InitApplication.getInstance().isNightModeEnabled()) {
+        if (InitApplication.getInstance().getNightMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             theme = R.style.DarkTheme;
         } else {
@@ -79,7 +79,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
 
         this.recentResults = (RecyclerView) findViewById(R.id.Recycleview);
         this.recentResults.setHasFixedSize(true);
-        this.recentResults.setLayoutManager(new LinearLayoutManager(0, false));
+        this.recentResults.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         this.tracker = g_2.b().a("Home");
         this.listener = this;
@@ -152,7 +152,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         DataCache.favourites = items;
         this.searchAdapter = new SearchResultAdapter(getApplicationContext(), items);
         this.recentResults.setAdapter(this.searchAdapter);
-        this.searchAdapter.a_5.a();
+        this.searchAdapter.notifyDataSetChanged();
     }
 
     @Override

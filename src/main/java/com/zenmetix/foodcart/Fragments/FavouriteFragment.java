@@ -1,8 +1,8 @@
 package com.zenmetix.foodcart.Fragments;
 
-import a.b.k.l;
-import a.b.k.n;
-import a.s.e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -53,7 +53,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Activity showing the favourites page
  */
-public class FavouriteFragment extends l implements SponserUpdateListener,SponserListener, o {
+public class FavouriteFragment extends AppCompatActivity implements SponserUpdateListener,SponserListener, o {
 
     /*----------------------------------------------Variables----------------------*/
     //create instances
@@ -104,11 +104,11 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
         // Depends on InitApplication.onCreate having already loaded the flag; getInstance
         // otherwise returns an object with the default false.
         if(InitApplication.getInstance().getNightMode()){
-            n.c(2);
+            AppCompatDelegate.setDefaultNightMode(2);
            theme=R.style.DarkTheme;
         }else {
 
-            n.c(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             theme=R.style.AppTheme;
         }
         //load and apply theme from application
@@ -134,9 +134,9 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
         emptyGif=findViewById(R.id.empty);
 
         //attach swipe to delete helper to recycler view list
-        j_2 swipeTouchHelper=new j_2(swipeCallback);
+        ItemTouchHelper swipeTouchHelper=new ItemTouchHelper(swipeCallback);
         // swipeCallback is a field initializer, so it already exists when onCreate runs.
-        swipeTouchHelper.a(favouriteList);
+        swipeTouchHelper.attachToRecyclerView(favouriteList);
         /*Start code here for database record retrieval
                  *retrieve only when API is Kitkat
                  * 4.4 or above
@@ -202,9 +202,9 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
         relativeLayoutOne=findViewById(R.id.relativeLayout1);
         relativeLayoutTwo= findViewById(R.id.relativeLayout2);
         firstSliderPager=findViewById(R.id.viewPager1);
-        firstSliderPager.a(true,new CarouselTransformer());
+        firstSliderPager.setPageTransformer(true,new CarouselTransformer());
         secondSliderPager=findViewById(R.id.viewPager2);
-        secondSliderPager.a(true,new CarouselTransformer());
+        secondSliderPager.setPageTransformer(true,new CarouselTransformer());
         secondSponsorListener=this;
         firstSponsorListener=this;
         //extract child from the data source
@@ -233,12 +233,12 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
         secondSliderPager.setLayoutAnimation(layoutAnimation);
         secondSliderPager.scheduleLayoutAnimation();
         // INVISIBLE rather than GONE keeps the empty-state views' layout space when items exist.
-        if(favouriteAdapter.a()==0){
+        if(favouriteAdapter.getItemCount()==0){
             //if favourite list is empty
             emptyGif.setVisibility(View.VISIBLE);
             emptyText.setVisibility(View.VISIBLE);
         }
-        if(favouriteAdapter.a()!=0){
+        if(favouriteAdapter.getItemCount()!=0){
             emptyGif.setVisibility(View.INVISIBLE);
             emptyText.setVisibility(View.INVISIBLE);
         }
@@ -288,7 +288,7 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
                 if(secondPageIndex==sponsors.size())
                     secondPageIndex=0;
                 //start from beginning
-                secondSliderPager.a(secondPageIndex++,true);
+                secondSliderPager.setCurrentItem(secondPageIndex++,true);
             }
         };
         //start automatic slide of images
@@ -329,7 +329,7 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
                 if(firstPageIndex==sponsors.size())
                     firstPageIndex=0;
                 //start from beginning
-                firstSliderPager.a(firstPageIndex++,true);
+                firstSliderPager.setCurrentItem(firstPageIndex++,true);
             }
         };
         //start automatic slide of images
@@ -344,10 +344,10 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
     }
 
     /*Swipe to delete a favourite*/
-    public j_2.g_2 swipeCallback=new j_2.g_2(0,1) {
+    public ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback(0,1) {
         // Returning false means no item is ever moved by dragging.
         @Override
-        public boolean a(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             //do nothing
             return false;
         }
@@ -355,16 +355,16 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
         // direction is compared with 1, the same value passed as the second constructor argument
         // of this callback.
         @Override
-        public void a(RecyclerView.c0 viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             //get position of the item view from view holder object
-            int position=viewHolder.c();
+            int position=viewHolder.getAdapterPosition();
             //get item from position
         FavouriteItem   favouriteItem=favourites.get(position);
             //react only to the configured swipe direction
             if(direction==1)
             {
                 //delete item from list
-                favouriteAdapter.a(position);
+                favouriteAdapter.notifyItemRemoved(position);
                 //remove item from array list
                 favourites.remove(position);
                 //delete from database
@@ -372,12 +372,12 @@ public class FavouriteFragment extends l implements SponserUpdateListener,Sponse
 
 
                 // The span covers the whole message, from 0 to length, in white.
-                ForegroundColorSpan spanColor=new ForegroundColorSpan(a.i.f.a_2.a(FavouriteFragment.this,android.R.color.white));
+                ForegroundColorSpan spanColor=new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(FavouriteFragment.this,android.R.color.white));
                 SpannableStringBuilder spannerMessage=new SpannableStringBuilder("Item removed from favourites\ud83d\ude41");
                 spannerMessage.setSpan(spanColor,0,spannerMessage.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 //tell the user the item was removed
 
-                 Snackbar.a(favouriteList, spannerMessage,0).h();
+                 Snackbar.make(favouriteList, spannerMessage,0).show();
 
             }
         }

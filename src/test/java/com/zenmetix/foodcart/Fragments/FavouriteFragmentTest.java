@@ -1,0 +1,105 @@
+package com.zenmetix.foodcart.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.favourite.FavouriteDbHelper;
+
+import com.zenmetix.foodcart.Activity.SearchActivity;
+import com.zenmetix.foodcart.Activity.WebviewActivity;
+import com.zenmetix.foodcart.Host;
+import com.zenmetix.foodcart.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteFragmentTest {
+
+    @Before
+    public void start() {
+        Host.startProviders();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** Favourites the first match of each query with its heart on the search screen. */
+    private static void favourite(String... queries) {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        Host.idle();
+        for (String query : queries) {
+            search.searchInput.setText(query);
+            layout(search.searchResults);
+            search.searchResults.getChildAt(0).findViewById(R.id.favouriteBorder).performClick();
+        }
+    }
+
+    private static FavouriteFragment open() {
+        FavouriteFragment screen = Robolectric.buildActivity(FavouriteFragment.class).setup().get();
+        Host.idle();
+        layout(screen.favouriteList);
+        return screen;
+    }
+
+    private static String title(FavouriteFragment screen, int position) {
+        return ((TextView) screen.favouriteList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.favouriteName)).getText().toString();
+    }
+
+    @Test
+    public void listsFavouritesNewestFirstAndOpensTheTappedLink() {
+        favourite("pizza", "burger");
+        FavouriteFragment screen = open();
+
+        assertEquals(2, screen.favouriteList.getAdapter().getItemCount());
+        assertEquals("Burger Hub", title(screen, 0));
+        assertEquals("Pizza Corner", title(screen, 1));
+        assertEquals(View.INVISIBLE, screen.emptyGif.getVisibility());
+
+        screen.favouriteList.getChildAt(1).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.com/home/1", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void heartAndSwipeEachUnfavouriteOne() {
+        favourite("pizza", "burger");
+        FavouriteFragment screen = open();
+
+        screen.favouriteList.getChildAt(0).findViewById(R.id.favouriteBorder).performClick();
+        layout(screen.favouriteList);
+        assertEquals(1, screen.favouriteList.getAdapter().getItemCount());
+        assertEquals("Pizza Corner", title(screen, 0));
+        assertEquals(1, new FavouriteDbHelper(screen).getFavouriteRecords().getCount());
+
+        screen.swipeCallback.onSwiped(screen.favouriteList.findViewHolderForAdapterPosition(0), ItemTouchHelper.UP);
+        assertEquals(0, screen.favouriteList.getAdapter().getItemCount());
+        assertEquals(0, new FavouriteDbHelper(screen).getFavouriteRecords().getCount());
+    }
+
+    @Test
+    public void withoutFavouritesShowsTheEmptyStateAndTheSponsorCarousels() {
+        FavouriteFragment screen = open();
+
+        assertEquals(0, screen.favouriteList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.emptyGif.getVisibility());
+        assertEquals(View.VISIBLE, screen.emptyText.getVisibility());
+        assertEquals(View.VISIBLE, screen.relativeLayoutOne.getVisibility());
+        assertEquals(2, screen.firstSliderPager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, screen.secondSliderPager.getVisibility());
+        assertEquals(2, screen.secondSliderPager.getAdapter().getCount());
+    }
+}
