@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -49,7 +50,7 @@ public class SearchActivityTest {
         assertEquals("Burger Hub", title(activity.recentResults, 1, R.id.textView));
 
         activity.recentResults.getChildAt(1).performClick();
-        android.content.Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/home/2", started.getStringExtra("url"));
     }
@@ -61,6 +62,9 @@ public class SearchActivityTest {
         assertEquals(View.INVISIBLE, activity.recentResults.getVisibility());
         assertEquals(1, activity.searchResults.getAdapter().getItemCount());
         assertEquals("Spice Market", title(activity.searchResults, 0, R.id.favouriteName));
+        RecyclerView.Adapter matches = activity.searchResults.getAdapter();
+        activity.searchInput.setText("sushi");
+        assertEquals(matches, activity.searchResults.getAdapter());
 
         activity.searchInput.setText("");
         assertEquals(View.INVISIBLE, activity.searchResults.getVisibility());
@@ -109,5 +113,18 @@ public class SearchActivityTest {
         assertTrue(snackbar().startsWith("Item removed from favourites"));
         assertEquals(0, new FavouriteDbHelper(activity).getFavouriteRecords().getCount());
         assertEquals(R.mipmap.unhoted, shadowOf(heart.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void dataErrorShowsTheErrorToast() {
+        System.setProperty(b.e.b.n.g_2.FILE_SETTING, "stubs/firebase/missing.json");
+        try {
+            SearchActivity failed = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            Host.idle();
+            assertEquals("Error", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, failed.recentResults.getAdapter());
+        } finally {
+            System.clearProperty(b.e.b.n.g_2.FILE_SETTING);
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteFragmentTest {
@@ -101,5 +102,18 @@ public class FavouriteFragmentTest {
         assertEquals(2, screen.firstSliderPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.secondSliderPager.getVisibility());
         assertEquals(2, screen.secondSliderPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void sponsorDataErrorShowsTheErrorToastAndKeepsTheCarouselsHidden() {
+        System.setProperty(b.e.b.n.g_2.FILE_SETTING, "stubs/firebase/missing.json");
+        try {
+            FavouriteFragment screen = open();
+            assertEquals("error", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, screen.relativeLayoutOne.getVisibility());
+            assertEquals(View.GONE, screen.relativeLayoutTwo.getVisibility());
+        } finally {
+            System.clearProperty(b.e.b.n.g_2.FILE_SETTING);
+        }
     }
 }
