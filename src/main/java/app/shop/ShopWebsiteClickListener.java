@@ -24,6 +24,8 @@ public class ShopWebsiteClickListener implements View.OnClickListener {
 		// Uses the position captured at bind time; removals earlier in the list shift which item
 		// it points to.
 		intent.putExtra("url", adapter.items.get(position).url);
+		// The adapter holds the application context, which starts activities only in a new task.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		adapter.context.startActivity(intent);
 	}
 }
