@@ -34,7 +34,7 @@ public class RecipeFragment extends Fragment {
 
     @Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-        RecipePagerAdapter adapter = new RecipePagerAdapter(g(), l());
+        RecipePagerAdapter adapter = new RecipePagerAdapter(getActivity(), getChildFragmentManager());
 
         ViewPager viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);
@@ -50,7 +50,7 @@ public class RecipeFragment extends Fragment {
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Each click starts a new activity and passes no extras.
-                Intent i = new Intent(g(), RecipeSaveActivity.class);
+                Intent i = new Intent(getActivity(), RecipeSaveActivity.class);
                 RecipeFragment.this.startActivity(i, null);
             }
         });
@@ -58,7 +58,7 @@ public class RecipeFragment extends Fragment {
         searchButton = view.findViewById(R.id.search);
         searchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent i = new Intent(g(), ReceipeSearchActivity.class);
+                Intent i = new Intent(getActivity(), ReceipeSearchActivity.class);
                 RecipeFragment.this.startActivity(i, null);
             }
         });

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.zenmetix.foodcart.Model.RecipeModel;
 import com.zenmetix.foodcart.R;
@@ -43,9 +43,9 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		// Holds only the most recently bound item, not the one clicked or on screen.
 		this.currentRecipe = recipes.get(position);
 		holder.title.setText(currentRecipe.getN());
-		y image = u.a().a(currentRecipe.getI());
-		image.a(R.mipmap.error);
-		image.a(holder.image, new RecipeImageCallback(this, holder));
+		RequestCreator image = Picasso.get().load(currentRecipe.getI());
+		image.error(R.mipmap.error);
+		image.into(holder.image, new RecipeImageCallback(this, holder));
 		// The listener keeps this position, which goes stale if the list changes without
 		// rebinding.
 		holder.itemView.setOnClickListener(new RecipeClickListener(this, position));

@@ -2,11 +2,11 @@ package app.recipe;
 
 import app.image.fade.ImageFadeAnimator;
 
-import b.g.a.e_2;
+import com.squareup.picasso.Callback;
 
 import com.zenmetix.foodcart.R;
 
-public class RecipeImageCallback implements e_2 {
+public class RecipeImageCallback implements Callback {
 
 	public final RecipeAdapter.RecipeViewHolder holder;
 
@@ -21,14 +21,14 @@ public class RecipeImageCallback implements e_2 {
 	 * Fades the bound image in with duration 1500.
 	 */
 	@Override
-	public void a() {
+	public void onSuccess() {
 		final ImageFadeAnimator anim = new ImageFadeAnimator(holder.image);
 		anim.duration = 1500;
 		anim.start();
 	}
 
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		holder.image.setImageResource(R.mipmap.error);
 	}
 }

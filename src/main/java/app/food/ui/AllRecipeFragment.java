@@ -48,18 +48,18 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     public LinearLayout container;
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.all_recipe_fragment, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        mAdView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        mAdView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         container = view.findViewById(R.id.container);
         container.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
@@ -87,9 +87,9 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
         this.totalCountView = view.findViewById(R.id.totalRecipe);
         this.recyclerView = view.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Only the first animation in the array is used.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), animations[0]);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), animations[0]);
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -112,7 +112,7 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
 
             @Override
             public void a(b.e.b.n.b_2 databaseError) {
-                Toast.makeText(AllRecipeFragment.this.g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AllRecipeFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -126,8 +126,8 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -145,11 +145,11 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
         // The cache holds this same list object, so the reverse below also reverses
         // DataCache.recipes.
         DataCache.recipes = recipes;
-        this.adapter = new RecipeAdapter(g(), recipes);
+        this.adapter = new RecipeAdapter(getActivity(), recipes);
         // Reversed in place, which also changes the callback's list; the next delivery appends to
         // that order.
         Collections.reverse(recipes);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.a_5.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

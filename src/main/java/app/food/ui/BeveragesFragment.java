@@ -76,7 +76,7 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
 
         totalBeveragesText=view.findViewById(R.id.totalRecipe);
 
-        adView=new AdView(g(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer=view.findViewById(R.id.container);
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
@@ -104,9 +104,9 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
 
         beveragesRecycler=view.findViewById(R.id.recyclerView);
         beveragesRecycler.setHasFixedSize(true);
-        beveragesRecycler.setLayoutManager(new GridLayoutManager(g(),2));
+        beveragesRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
-        LayoutAnimationController controller=AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        LayoutAnimationController controller=AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimations[0]);
         beveragesRecycler.setLayoutAnimation(controller);
         beveragesRecycler.scheduleLayoutAnimation();
 
@@ -135,7 +135,7 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
             @Override
             public void a(b_2 databaseError) {
 
-                Toast.makeText(BeveragesFragment.this.g(),"Error",Toast.LENGTH_SHORT).show();
+                Toast.makeText(BeveragesFragment.this.getActivity(),"Error",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -155,7 +155,7 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
 
         // The adapter is built before the reversal below. Collections.reverse works in place on
         // the list the caller passed, so the caller's list ends up reversed too.
-        beveragesAdapter=new RecipeAdapter(g(),recipeModels);
+        beveragesAdapter=new RecipeAdapter(getActivity(),recipeModels);
 
         // Get Reverse order
         Collections.reverse(recipeModels);
@@ -166,20 +166,20 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
 
-        G = true;
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
+    public void onResume() {
 
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
 
-        G = true;
+        super.onStop();
     }
 }

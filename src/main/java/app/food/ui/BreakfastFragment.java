@@ -53,17 +53,17 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
             R.anim.layout_animation_down_to_up};
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false: container only supplies layout params, and the view is attached
         // afterwards.
         return inflater.inflate(R.layout.fragment_breakfast,container,false);
     }
 
     @Override
-    public void a(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         totalText = (TextView)view.findViewById(R.id.totalRecipe);
         //AdView
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
@@ -95,8 +95,8 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         //layoutmanager
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
-        final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        final LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
@@ -123,26 +123,26 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
 
             @Override
             public void a(@NonNull b_2 databaseError) {
-                Toast.makeText(g(), "Error",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error",Toast.LENGTH_SHORT).show();
             }
         });
 
     }
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void showRecipes(List<RecipeModel> recipeRecords) {
-        breakfastAdapter = new RecipeAdapter(g(),recipeRecords);
+        breakfastAdapter = new RecipeAdapter(getActivity(),recipeRecords);
         // The list is reversed in place after the adapter receives it. It is the same object as
         // BreakfastRecipeCallback's field. For example, [A, B] becomes [B, A]; if C then arrives,
         // the callback appends to give [B, A, C], which is reversed to [C, A, B].
         Collections.reverse(recipeRecords);
         recyclerView.setAdapter(breakfastAdapter);
-        breakfastAdapter.a_5.a();
+        breakfastAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -154,14 +154,14 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
 
     }
 }

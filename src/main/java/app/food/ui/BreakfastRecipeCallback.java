@@ -38,6 +38,6 @@ public class BreakfastRecipeCallback implements o {
     @Override
     public void a(@NonNull b_2 databaseError) {
         // The error's contents are ignored; a fixed toast is shown.
-        Toast.makeText(fragment.g(),"Couldn't load",Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(),"Couldn't load",Toast.LENGTH_SHORT).show();
     }
 }

@@ -65,8 +65,8 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
     public DessertFragment() { }
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -86,7 +86,7 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
         super.onViewCreated(view, savedInstanceState);
 
         //ad
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -122,9 +122,9 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
         // A fixed size lets the RecyclerView skip re-measuring itself when the adapter's items
         // change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         LayoutAnimationController layoutAnimationController = AnimationUtils.
-                loadLayoutAnimation(g(), animations[0]);
+                loadLayoutAnimation(getActivity(), animations[0]);
 
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // The animation plays on the next layout pass, which showRecipes triggers when it attaches
@@ -155,15 +155,15 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
             }
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -178,18 +178,18 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
 
     @Override
     public void showRecipes(List<RecipeModel> recipeModels) {
-        adapter = new RecipeAdapter(g(), recipeModels);
+        adapter = new RecipeAdapter(getActivity(), recipeModels);
         // Collections.reverse works in place, after the adapter was built from this list. The
         // callback's items list is the same object, so it is reordered too.
         Collections.reverse(recipeModels);
         recyclerView.setAdapter(adapter);
         //notify the adapter that its data changed
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 
 }

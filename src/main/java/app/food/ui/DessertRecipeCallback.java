@@ -44,7 +44,7 @@ public class DessertRecipeCallback implements o {
      */
     @Override
     public void a(b_2 databaseError) {
-        Toast.makeText(this.fragment.g(), "Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
     }
 
 }

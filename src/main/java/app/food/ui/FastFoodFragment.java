@@ -60,7 +60,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
     public void onViewCreated(View view, Bundle bundle) {
         // The banner goes into the container before loadAd, so it holds its slot even when no ad
         // arrives.
-        adView = new AdView(g(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
 
         adContainer=(LinearLayout)view.findViewById(R.id.container);
         adContainer.addView(adView);
@@ -98,11 +98,11 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
         // comes only from its parent layout.
         recyclerView.setHasFixedSize(true);
         // Two columns, so 7 recipes fill 4 rows and the last row holds one card.
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         // Only index 0, right to left, is read here. The other three entries of layoutAnimations
         // are never used in this class.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
@@ -130,7 +130,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
             public void a(b_2 error) {
 
 
-                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -144,20 +144,20 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
 
 
-        super.n0();
+        super.onStop();
     }
 
     /**
@@ -180,9 +180,9 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
      */
     @Override
     public void showRecipes(List<RecipeModel> recipes) {
-        adapter = new RecipeAdapter(g(),recipes);
+        adapter = new RecipeAdapter(getActivity(),recipes);
         Collections.reverse(recipes);
         recyclerView.setAdapter(adapter);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -35,7 +35,7 @@ public class FastFoodRecipeListener implements o {
     @Override
     public void a(b_2 error) {
 
-        Toast.makeText(fragment.g(), "Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
 
     }
 

@@ -47,18 +47,18 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     public LinearLayout container;
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_fish, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        mAdView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        mAdView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         container = view.findViewById(R.id.container);
         container.addView(mAdView);
         mAdView.setAdListener(new AdListener() {
@@ -86,9 +86,9 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
         this.totalCountView = view.findViewById(R.id.totalRecipe);
         this.recyclerView = view.findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(g(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Only the first animation in the array is used.
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), animations[0]);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), animations[0]);
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -111,7 +111,7 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
 
             @Override
             public void a(b.e.b.n.b_2 databaseError) {
-                Toast.makeText(FishFragment.this.g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FishFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -125,8 +125,8 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     }
 
     @Override
-    public void l0() {
-        G = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -135,17 +135,17 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     }
 
     @Override
-    public void n0() {
-        G = true;
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
     public void showRecipes(List<RecipeModel> recipes) {
-        this.adapter = new RecipeAdapter(g(), recipes);
+        this.adapter = new RecipeAdapter(getActivity(), recipes);
         // The list is reversed in place after the adapter gets it. This also reverses the
         // callback's own list, so the next delivery appends to that reversed order.
         Collections.reverse(recipes);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.a_5.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -34,7 +34,7 @@ public class FoodRecipeListener implements o {
     @Override
     public void a(b_2 error) {
 
-        Toast.makeText(fragment.g(), "Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
 
     }
 

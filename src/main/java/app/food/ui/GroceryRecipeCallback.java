@@ -32,12 +32,12 @@ public class GroceryRecipeCallback implements o {
             RecipeModel ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeModel.class);
             recipes.add(ri);
         }
-        fragment.listener.showRecipes(recipes);
+        fragment.beveragesView.showRecipes(recipes);
     }
 
     @Override
     public void a(@NonNull b_2 databaseError) {
         // The error's contents are not read; a fixed toast is shown.
-        Toast.makeText(fragment.g(),"Couldn't load",Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(),"Couldn't load",Toast.LENGTH_SHORT).show();
     }
 }

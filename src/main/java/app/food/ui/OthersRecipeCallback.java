@@ -38,6 +38,6 @@ public class OthersRecipeCallback implements o {
 
     @Override
     public void a(b_2 databaseError) {
-        Toast.makeText(m_OthersRecipeFragment.g(),"Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(m_OthersRecipeFragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

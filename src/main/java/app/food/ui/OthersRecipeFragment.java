@@ -60,7 +60,7 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false: the container is passed only so layout params resolve, and the
         // fragment machinery attaches the view.
         return inflater.inflate(R.layout.fragment_veg, container, false);
@@ -68,11 +68,11 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        adView = new AdView(g(), a(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         adContainer = (LinearLayout) view.findViewById(R.id.container);
         adContainer.addView(adView);
 
@@ -106,10 +106,10 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
         // Layout animation
-        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(g(),layoutAnimations[0]);
+        LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimations[0]);
         recyclerView.setLayoutAnimation(layoutAnimationController);
         // Runs the chosen animation on the next layout pass, when the first items are laid out.
         recyclerView.scheduleLayoutAnimation();
@@ -138,7 +138,7 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
 
             @Override
             public void a(b_2 databaseError) {
-                Toast.makeText(g(),"Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -147,11 +147,11 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
     @Override
     public void showRecipes(List<RecipeModel> recipes) {
 
-        recipeAdapter = new RecipeAdapter(g(),recipes);
+        recipeAdapter = new RecipeAdapter(getActivity(),recipes);
         // Reverses the callback's own list in place, after the adapter was built with it.
         Collections.reverse(recipes);
         recyclerView.setAdapter(recipeAdapter);
-        recipeAdapter.a_5.a();
+        recipeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -168,19 +168,19 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -33,6 +33,6 @@ public class RecipeLoadCallback implements b.e.b.n.o {
 
     @Override
     public void a(b.e.b.n.b_2 databaseError) {
-        Toast.makeText(fragment.g(), "Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

@@ -38,6 +38,6 @@ public class SnacksRecipeCallback implements o {
 
     @Override
     public void a(b_2 databaseError) {
-        Toast.makeText(m_SnacksRecipeFragment.g(),"Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(m_SnacksRecipeFragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,11 +33,11 @@ public class SpecialRecipeCallback implements o {
         }
 
         // The list is created once in the constructor, so this passes everything gathered so far.
-        m_SpecialRecipeFragment.listener.showRecipes(recipes);
+        m_SpecialRecipeFragment.listView.showRecipes(recipes);
     }
 
     @Override
     public void a(b_2 databaseError) {
-        Toast.makeText(m_SpecialRecipeFragment.g(),"Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(m_SpecialRecipeFragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

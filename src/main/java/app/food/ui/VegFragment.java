@@ -69,7 +69,7 @@ public class VegFragment extends Fragment implements o,RecipeListener{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The banner goes into the container before loadAd, so it holds its slot even when no ad
         // arrives.
-        adView = new AdView(g(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
 
         adContainer=(LinearLayout)view.findViewById(R.id.container);
         adContainer.addView(adView);
@@ -105,8 +105,8 @@ public class VegFragment extends Fragment implements o,RecipeListener{
         // comes only from its parent layout.
         recyclerView.setHasFixedSize(true);
         // Two columns, so 5 recipes fill 3 rows and the last row holds one card.
-        recyclerView.setLayoutManager(new GridLayoutManager(g(),2));
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(g(), layoutAnimations[0]);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
 
         recyclerView.setLayoutAnimation(controller);
         recyclerView.scheduleLayoutAnimation();
@@ -139,7 +139,7 @@ public class VegFragment extends Fragment implements o,RecipeListener{
             public void a(b_2 error) {
 
 
-                Toast.makeText(g(), "Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -148,20 +148,20 @@ public class VegFragment extends Fragment implements o,RecipeListener{
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void n0() {
+    public void onStop() {
 
 
-        super.n0();
+        super.onStop();
     }
 
     /**
@@ -184,10 +184,10 @@ public class VegFragment extends Fragment implements o,RecipeListener{
      */
     @Override
     public void showRecipes(List<RecipeModel> recipes) {
-        adapter = new RecipeAdapter(g(),recipes);
+        adapter = new RecipeAdapter(getActivity(),recipes);
         Collections.reverse(recipes);
         recyclerView.setAdapter(adapter);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
     }
 }

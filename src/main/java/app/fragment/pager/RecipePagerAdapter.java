@@ -1,11 +1,10 @@
 package app.fragment.pager;
 
-import a.m.d.q;
-import a.m.d.v;
-
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.food.ui.AllRecipeFragment;
 import app.food.ui.BeveragesFragment;
@@ -26,7 +25,7 @@ import com.zenmetix.foodcart.R;
 /**
  * One page per recipe category, in a fixed order shared by the titles and getItem.
  */
-public class RecipePagerAdapter extends v {
+public class RecipePagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Title resources indexed by page position; the order must match the cases in getItem.
@@ -48,7 +47,7 @@ public class RecipePagerAdapter extends v {
     };
     public final Context context;
 
-    public RecipePagerAdapter(Context context, q fm) {
+    public RecipePagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }

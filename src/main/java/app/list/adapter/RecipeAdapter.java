@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.a.u;
-import b.g.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.zenmetix.foodcart.Model.RecipeModel;
 import com.zenmetix.foodcart.R;
@@ -56,11 +56,11 @@ public class RecipeAdapter extends RecyclerView.Adapter {
         final RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
         holder.title.setText(recipes.get(i).getN());
         
-        y requestCreator = u.a().a(recipes.get(i).getI());
-        requestCreator.a(R.mipmap.error);
+        RequestCreator requestCreator = Picasso.get().load(recipes.get(i).getI());
+        requestCreator.error(R.mipmap.error);
         // Each bind passes a new callback tied to this holder. It fades the image in on success
         // and shows the error mipmap on failure.
-        requestCreator.a(holder.image, new RecipeImageCallback(this, holder));
+        requestCreator.into(holder.image, new RecipeImageCallback(this, holder));
         
         // A new listener captures position i, replacing the one from the row this holder showed
         // before.

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import app.image.fade.ImageFadeAnimator;
 
-import b.g.a.e_2;
+import com.squareup.picasso.Callback;
 
 import com.zenmetix.foodcart.R;
 
-public class RecipeImageCallback implements e_2 {
+public class RecipeImageCallback implements Callback {
 	
 	public final RecipeAdapter.RecipeViewHolder viewHolder;
 	
@@ -21,7 +21,7 @@ public class RecipeImageCallback implements e_2 {
 	 * Runs after a successful load and fades the image in with a duration of 1500.
 	 */
 	@Override
-	public void a() {
+	public void onSuccess() {
 		ImageView imageView = viewHolder.image;
 		
 		ImageFadeAnimator animator = new ImageFadeAnimator(imageView);
@@ -30,7 +30,7 @@ public class RecipeImageCallback implements e_2 {
 	}
 	
 	@Override
-	public void a(Exception e) {
+	public void onError(Exception e) {
 		viewHolder.image.setImageResource(R.mipmap.error);
 	}
 }

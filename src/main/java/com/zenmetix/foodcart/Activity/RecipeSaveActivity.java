@@ -43,7 +43,7 @@ public class RecipeSaveActivity extends AppCompatActivity {
         int theme;
         // The night-mode setting picks both the default night mode and the theme. setTheme must
         // run before setContentView so the layout inflates with the chosen style.
-        if (InitApplication.getInstance().isNightModeEnabled()) {
+        if (InitApplication.getInstance().getNightMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             theme = R.style.DarkTheme;
         } else {

@@ -22,16 +22,20 @@ public final class ShopHub {
     }
 
     public static FoodKartShopActivity open() {
+        return host(new FoodKartShopActivity());
+    }
+
+    /** Hosts a hub fragment (the recipe hub too) and delivers the data of the tabs it made. */
+    public static <T extends Fragment> T host(T hub) {
         Host.startProviders();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FoodKartShopActivity hub = new FoodKartShopActivity();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
         Host.idle();
         return hub;
     }
 
     /** Selects tab i and returns its fragment once its data has arrived. */
-    public static Fragment tab(FoodKartShopActivity hub, int i) {
+    public static Fragment tab(Fragment hub, int i) {
         ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
         Host.idle();
         return hub.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
