@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
 import com.zenmetix.foodcart.Activity.RecipeDetailsActivity;
 import com.zenmetix.foodcart.Activity.RecipeSaveActivity;
@@ -50,6 +51,7 @@ public class RecipeFragmentTest {
     public void hubOpensSavedRecipesAndSearch() {
         RecipeFragment hub = ShopHub.host(new RecipeFragment());
         assertEquals(13, hub.tabLayout.getTabCount());
+        assertEquals(TabLayout.MODE_SCROLLABLE, hub.tabLayout.getTabMode());
 
         hub.saveButton.performClick();
         Intent saved = shadowOf(hub.getActivity()).getNextStartedActivity();
