@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
 import com.zenmetix.foodcart.Activity.RecipeDetailsActivity;
 import com.zenmetix.foodcart.Activity.RecipeSaveActivity;
-import com.zenmetix.foodcart.Activity.ShopHub;
+import com.zenmetix.foodcart.Activity.HomeTabs;
 import com.zenmetix.foodcart.Model.RecipeModel;
 import com.zenmetix.foodcart.R;
 
@@ -49,7 +49,7 @@ public class RecipeFragmentTest {
 
     @Test
     public void hubOpensSavedRecipesAndSearch() {
-        RecipeFragment hub = ShopHub.host(new RecipeFragment());
+        RecipeFragment hub = HomeTabs.recipes();
         assertEquals(13, hub.tabLayout.getTabCount());
         assertEquals(TabLayout.MODE_SCROLLABLE, hub.tabLayout.getTabMode());
 
@@ -63,14 +63,14 @@ public class RecipeFragmentTest {
 
     @Test
     public void everyCategoryShowsItsCountAndRecipesNewestFirstAndOpensTheTappedOne() {
-        RecipeFragment hub = ShopHub.host(new RecipeFragment());
+        RecipeFragment hub = HomeTabs.recipes();
         for (int i = 0; i < TABS.length; i++) {
             String[] tab = TABS[i];
             assertEquals(tab[0], hub.tabLayout.getTabAt(i).getText().toString());
-            View page = ShopHub.tab(hub, i).getView();
+            View page = HomeTabs.tab(hub, i).getView();
             assertEquals(tab[0], tab[1], ((TextView) page.findViewById(R.id.totalRecipe)).getText().toString());
             RecyclerView grid = page.findViewById(R.id.recyclerView);
-            assertEquals(Arrays.asList(tab).subList(2, tab.length), ShopHub.titles(grid));
+            assertEquals(Arrays.asList(tab).subList(2, tab.length), HomeTabs.titles(grid));
 
             grid.getChildAt(1).performClick();
             Intent details = shadowOf(hub.getActivity()).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class RecipeFragmentTest {
     public void dataErrorShowsTheErrorToasts() {
         System.setProperty(g_2.FILE_SETTING, "missing.json");
         try {
-            RecipeFragment hub = ShopHub.host(new RecipeFragment());
+            RecipeFragment hub = HomeTabs.recipes();
             assertNull(((RecyclerView) hub.getView().findViewById(R.id.recyclerView)).getAdapter());
             assertEquals("", ((TextView) hub.getView().findViewById(R.id.totalRecipe)).getText().toString());
             assertTrue(ShadowToast.showedToast("Error"));

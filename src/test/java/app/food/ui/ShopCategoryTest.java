@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.e.b.n.g_2;
 
 import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
-import com.zenmetix.foodcart.Activity.ShopHub;
+import com.zenmetix.foodcart.Activity.HomeTabs;
 import com.zenmetix.foodcart.Activity.WebviewActivity;
 import com.zenmetix.foodcart.R;
 
@@ -39,20 +39,20 @@ public class ShopCategoryTest {
 
     @Test
     public void eachTabShowsItsCountAndItsItemsInTwoColumns() {
-        FoodKartShopActivity hub = ShopHub.open();
+        FoodKartShopActivity hub = HomeTabs.open();
         for (int i = 0; i < ITEMS.size(); i++) {
-            View tab = ShopHub.tab(hub, i).getView();
+            View tab = HomeTabs.tab(hub, i).getView();
             RecyclerView grid = tab.findViewById(R.id.recyclerView);
             assertEquals(String.valueOf(ITEMS.get(i).size()), ((TextView) tab.findViewById(R.id.totalItem)).getText().toString());
-            assertEquals(ITEMS.get(i), ShopHub.titles(grid));
+            assertEquals(ITEMS.get(i), HomeTabs.titles(grid));
             assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         }
     }
 
     @Test
     public void itemTapOpensTheItemsPageInTheBrowser() {
-        FoodKartShopActivity hub = ShopHub.open();
-        RecyclerView grid = ShopHub.tab(hub, 1).getView().findViewById(R.id.recyclerView);
+        FoodKartShopActivity hub = HomeTabs.open();
+        RecyclerView grid = HomeTabs.tab(hub, 1).getView().findViewById(R.id.recyclerView);
         grid.getChildAt(1).performClick();
         Intent opened = shadowOf(hub.getActivity()).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
@@ -63,9 +63,9 @@ public class ShopCategoryTest {
     public void dataErrorShowsTheErrorToast() {
         System.setProperty(g_2.FILE_SETTING, "stubs/firebase/missing.json");
         try {
-            FoodKartShopActivity hub = ShopHub.open();
+            FoodKartShopActivity hub = HomeTabs.open();
             assertEquals("Error", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, ((RecyclerView) ShopHub.tab(hub, 0).getView().findViewById(R.id.recyclerView)).getChildCount());
+            assertEquals(0, ((RecyclerView) HomeTabs.tab(hub, 0).getView().findViewById(R.id.recyclerView)).getChildCount());
         } finally {
             System.clearProperty(g_2.FILE_SETTING);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.shop.ShopDbHelper;
 
 import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
-import com.zenmetix.foodcart.Activity.ShopHub;
+import com.zenmetix.foodcart.Activity.HomeTabs;
 import com.zenmetix.foodcart.R;
 
 import org.junit.Test;
@@ -28,8 +28,8 @@ import java.util.List;
 public class FoodShopAdapterTest {
 
     private static CheckBox firstCheckBox() {
-        FoodKartShopActivity hub = ShopHub.open();
-        RecyclerView grid = ShopHub.tab(hub, 0).getView().findViewById(R.id.recyclerView);
+        FoodKartShopActivity hub = HomeTabs.open();
+        RecyclerView grid = HomeTabs.tab(hub, 0).getView().findViewById(R.id.recyclerView);
         return grid.getChildAt(0).findViewById(R.id.hot);
     }
 

@@ -19,7 +19,7 @@ public class FoodKartShopActivityTest {
 
     @Test
     public void hubShowsTheSevenShopTabsAndOpensSearchAndSavedItems() {
-        FoodKartShopActivity hub = ShopHub.open();
+        FoodKartShopActivity hub = HomeTabs.open();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < hub.tabLayout.getTabCount(); i++) titles.add(hub.tabLayout.getTabAt(i).getText().toString());
         assertEquals(Arrays.asList("All", "Kitchen", "Appliances", "Essentials", "Cooking", "Masala", "Grocery"), titles);

@@ -22,7 +22,7 @@ public class ReceipeSearchActivityTest {
 
     @Test
     public void typingFiltersTheRecipesTheAllTabLoaded() {
-        RecipeFragment hub = ShopHub.host(new RecipeFragment());
+        RecipeFragment hub = HomeTabs.recipes();
         hub.searchButton.performClick();
         ReceipeSearchActivity search = Robolectric.buildActivity(ReceipeSearchActivity.class,
                 shadowOf(hub.getActivity()).getNextStartedActivity()).setup().get();
@@ -30,13 +30,13 @@ public class ReceipeSearchActivityTest {
 
         search.searchInput.setText("paneer");
         Host.idle();
-        assertEquals(Arrays.asList("Paneer Tikka"), ShopHub.titles(grid));
+        assertEquals(Arrays.asList("Paneer Tikka"), HomeTabs.titles(grid));
         // The match is case-sensitive; with none the grid keeps the last results.
         search.searchInput.setText("Biryani");
         Host.idle();
-        assertEquals(Arrays.asList("Paneer Tikka"), ShopHub.titles(grid));
+        assertEquals(Arrays.asList("Paneer Tikka"), HomeTabs.titles(grid));
         search.searchInput.setText("a");
         Host.idle();
-        assertEquals(Arrays.asList("Chicken Biryani", "Paneer Tikka", "Masala Dosa"), ShopHub.titles(grid));
+        assertEquals(Arrays.asList("Chicken Biryani", "Paneer Tikka", "Masala Dosa"), HomeTabs.titles(grid));
     }
 }

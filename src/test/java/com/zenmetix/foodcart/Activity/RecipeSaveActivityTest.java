@@ -26,7 +26,7 @@ public class RecipeSaveActivityTest {
 
     @Test
     public void aSavedRecipeShowsInTheGridAndOpensItsDetails() {
-        RecipeFragment hub = ShopHub.host(new RecipeFragment());
+        RecipeFragment hub = HomeTabs.recipes();
         ((RecyclerView) hub.getView().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
         RecipeDetailsActivity details = Robolectric.buildActivity(RecipeDetailsActivity.class,
                 shadowOf(hub.getActivity()).getNextStartedActivity()).setup().get();
@@ -36,7 +36,7 @@ public class RecipeSaveActivityTest {
         RecipeSaveActivity saved = Robolectric.buildActivity(RecipeSaveActivity.class,
                 shadowOf(hub.getActivity()).getNextStartedActivity()).setup().get();
         Host.idle();
-        assertEquals(Arrays.asList("Paneer Tikka"), ShopHub.titles(saved.recyclerView));
+        assertEquals(Arrays.asList("Paneer Tikka"), HomeTabs.titles(saved.recyclerView));
         assertEquals(View.INVISIBLE, saved.emptyGif.getVisibility());
         saved.recyclerView.getChildAt(0).performClick();
         Intent again = shadowOf(saved).getNextStartedActivity();

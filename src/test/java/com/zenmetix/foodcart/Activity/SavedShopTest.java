@@ -56,7 +56,7 @@ public class SavedShopTest {
         store("102", "Rice Cooker", "1");
         store("103", "Olive Oil", "0");
         SavedShop saved = open();
-        assertEquals(Arrays.asList("Non-stick Pan", "Rice Cooker"), ShopHub.titles(saved.recyclerView));
+        assertEquals(Arrays.asList("Non-stick Pan", "Rice Cooker"), HomeTabs.titles(saved.recyclerView));
         assertEquals(View.INVISIBLE, saved.emptyGif.getVisibility());
 
         saved.recyclerView.getChildAt(0).findViewById(R.id.hot).performClick();

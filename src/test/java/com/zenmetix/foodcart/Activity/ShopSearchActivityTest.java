@@ -22,7 +22,7 @@ public class ShopSearchActivityTest {
 
     /** Opens the search from the hub, whose All tab loads the items the search filters. */
     private static ShopSearchActivity open() {
-        FoodKartShopActivity hub = ShopHub.open();
+        FoodKartShopActivity hub = HomeTabs.open();
         hub.getView().findViewById(R.id.search).performClick();
         return Robolectric.buildActivity(ShopSearchActivity.class, shadowOf(hub.getActivity()).getNextStartedActivity()).setup().get();
     }
@@ -32,11 +32,11 @@ public class ShopSearchActivityTest {
         ShopSearchActivity search = open();
         search.searchInput.setText("oil");
         Host.idle();
-        assertEquals(Arrays.asList("Olive Oil"), ShopHub.titles(search.shopResults));
+        assertEquals(Arrays.asList("Olive Oil"), HomeTabs.titles(search.shopResults));
 
         search.searchInput.setText("oil zzz");
         Host.idle();
-        assertEquals(Arrays.asList("Olive Oil"), ShopHub.titles(search.shopResults));
+        assertEquals(Arrays.asList("Olive Oil"), HomeTabs.titles(search.shopResults));
     }
 
     @Test
@@ -46,6 +46,6 @@ public class ShopSearchActivityTest {
         search.onActivityResult(6, Activity.RESULT_OK, result);
         Host.idle();
         assertEquals("rice cooker", search.searchInput.getText().toString());
-        assertEquals(Arrays.asList("Rice Cooker"), ShopHub.titles(search.shopResults));
+        assertEquals(Arrays.asList("Rice Cooker"), HomeTabs.titles(search.shopResults));
     }
 }

@@ -2,11 +2,13 @@ package com.zenmetix.foodcart.Activity;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.fragment.RecipeFragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.R;
 
@@ -15,23 +17,30 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Hosts the shop hub fragment in androidx's own activity until the home screen hosts it. */
-public final class ShopHub {
+/** Opens the home screen's recipe and shop tabs, as the app shows them, and reads their pages. */
+public final class HomeTabs {
 
-    private ShopHub() {
+    private HomeTabs() {
     }
 
+    /** The shop hub, MainActivity's second tab. */
     public static FoodKartShopActivity open() {
-        return host(new FoodKartShopActivity());
+        return home(1);
     }
 
-    /** Hosts a hub fragment (the recipe hub too) and delivers the data of the tabs it made. */
-    public static <T extends Fragment> T host(T hub) {
+    /** The recipe hub, MainActivity's first tab. */
+    public static RecipeFragment recipes() {
+        return home(0);
+    }
+
+    /** Starts MainActivity, shows its tab i and delivers the data of the pages it made. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T home(int i) {
         Host.startProviders();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(i).select();
         Host.idle();
-        return hub;
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
     }
 
     /** Selects tab i and returns its fragment once its data has arrived. */
