@@ -1,11 +1,13 @@
 package app.brivanor.ui;
 
-import a.b.k.n;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.zenmetix.foodcart.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,12 +29,12 @@ public class DrawableCacheLayout<T extends Drawable> extends FrameLayout{
 		super(context, attributeSet, defStyle);
 
 
-		n.a(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
 		// Because force is false, attributes the theme already sets keep their values, and only
 		// unset ones come from BrivaNorTheme. The theme belongs to the context, so other
 		// views sharing it see the change too.
-		context.getTheme().applyStyle(StyleIds.BrivaNorTheme, false);
+		context.getTheme().applyStyle(R.style.BrivaNorTheme, false);
 			
 
 		drawableCache = new LinkedHashMap<>();
@@ -54,12 +56,12 @@ public class DrawableCacheLayout<T extends Drawable> extends FrameLayout{
 	/**
 	 * Returns the cached drawable for the key, or creates it; a null result is not cached.
 	*/
-	public final T getOrCreateDrawable(String key, g.f.a.a_2<? extends T> creator) {
+	public final T getOrCreateDrawable(String key, kotlin.jvm.functions.Function0<? extends T> creator) {
 		T drawable;
 		if (drawableCache.containsKey(key)) {
 			drawable = drawableCache.get(key);
 		} else {
-			drawable = creator.a();
+			drawable = creator.invoke();
 			if (drawable != null) {
 				drawableCache.put(key, drawable);
 			}

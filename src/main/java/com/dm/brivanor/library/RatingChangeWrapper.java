@@ -1,6 +1,6 @@
 package com.dm.brivanor.library;
 
-import g.f.a.b_2;
+import kotlin.jvm.functions.Function2;
 
 // Holds a callback that receives the previous and the new rating
 public final class RatingChangeWrapper implements RatingView.RatingChangeListener {
@@ -8,9 +8,9 @@ public final class RatingChangeWrapper implements RatingView.RatingChangeListene
     /**
      * updateRating reads this directly and passes the old and new ratings.
      */
-    public final b_2 listener;
+    public final Function2 listener;
 
-    public RatingChangeWrapper(b_2 listener) {
+    public RatingChangeWrapper(Function2 listener) {
         this.listener = listener;
     }
 }

@@ -1,12 +1,10 @@
 package com.dm.brivanor.library;
 
-import a.x.a.a.c_2;
-import a.x.a.a.d_2;
-import a.x.a.a.e_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,27 +14,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.brivanor.ui.DrawableCacheLayout;
-import app.brivanor.ui.Drawables;
 import app.brivanor.ui.IndexedRatingDrawableFactory;
 import app.brivanor.ui.RatingDrawableFactory;
-import app.brivanor.ui.Styleables;
 
-import g.f.a.b_2;
+import com.zenmetix.foodcart.R;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row of five face images. Clicking a face sets the rating to its position, expands every face
  * up to it and collapses the rest.
  */
-public final class RatingView extends DrawableCacheLayout<d_2> implements View.OnClickListener {
+public final class RatingView extends DrawableCacheLayout<AnimatedVectorDrawableCompat> implements View.OnClickListener {
 
     public RatingChangeListener ratingChangeListener;
 
     public final LinearLayout ratingContainer;
 
-    public final int collapseToExpandAnimRes = Drawables.animation_grade_collapse_to_expand;
-    public final int expandToCollapseAnimRes = Drawables.animation_grade_expand_to_collapse;
+    public final int collapseToExpandAnimRes = R.drawable.animation_grade_collapse_to_expand;
+    public final int expandToCollapseAnimRes = R.drawable.animation_grade_expand_to_collapse;
 
     /**
      * Set and cleared by animationCallback. While true, updateRating ignores every change.
@@ -48,14 +46,14 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
      */
     public int selectedIndex = -1;
 
-    public final c_2.a_2 animationCallback = new c_2.a_2() {
+    public final Animatable2Compat.AnimationCallback animationCallback = new Animatable2Compat.AnimationCallback() {
         @Override
-        public void a(Drawable drawable) {
+        public void onAnimationEnd(Drawable drawable) {
             animating = false;
         }
 
         @Override
-        public void b(Drawable drawable) {
+        public void onAnimationStart(Drawable drawable) {
             animating = true;
         }
     };
@@ -72,15 +70,15 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
         super(context, attrs, defStyleAttr);
         // A null context always ends in a thrown exception.
         if (context == null) {
-            g.f.b.d_2.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
         FrameLayout.LayoutParams layoutParams;
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.RatingView);
-        int viewHeight = styledAttributes.getDimensionPixelSize(Styleables.RatingView_android_layout_height, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int backgroundResource = styledAttributes.getResourceId(Styleables.RatingView_android_background, Drawables.background_rating_view);
-        int gap = styledAttributes.getDimensionPixelSize(Styleables.RatingView_gap, 0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RatingView);
+        int viewHeight = styledAttributes.getDimensionPixelSize(R.styleable.RatingView_android_layout_height, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int backgroundResource = styledAttributes.getResourceId(R.styleable.RatingView_android_background, R.drawable.background_rating_view);
+        int gap = styledAttributes.getDimensionPixelSize(R.styleable.RatingView_gap, 0);
 
         layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -173,8 +171,8 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
 
         if (ratingChangeListener != null) {
             // Any listener other than a RatingChangeWrapper fails this cast.
-            b_2 listener = ((RatingChangeWrapper) ratingChangeListener).listener;
-            listener.a(selectedIndex + 1, newIndex + 1);
+            Function2 listener = ((RatingChangeWrapper) ratingChangeListener).listener;
+            listener.invoke(selectedIndex + 1, newIndex + 1);
         }
 
         selectedIndex = newIndex;
@@ -217,7 +215,7 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
                 // A face that has never animated is not given the collapse animation.
                 boolean wrongEnd = !(tag == null && animationRes == expandToCollapseAnimRes);
                 if (animationResChange && wrongEnd) {
-                    d_2 icon = getOrCreateDrawable(
+                    AnimatedVectorDrawableCompat icon = getOrCreateDrawable(
                             cacheKey(imageView1, animationRes),
                             new IndexedRatingDrawableFactory(this, animationRes)
                     );
@@ -226,32 +224,11 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
                     imageView1.setTag(animationRes);
                     imageView1.setImageDrawable(icon);
 
-                    // Only c_2 drawables are started. Others are just shown.
-                    d_2 avd = icon instanceof c_2 ? icon : null;
+                    // Only Animatable2Compat drawables are started. Others are just shown.
+                    AnimatedVectorDrawableCompat avd = icon instanceof Animatable2Compat ? icon : null;
                     if (avd != null) {
-                        c_2.a_2 cb = animationCallback;
-                        // With a platform drawable the callback goes to it, else to the compat listener list
-                        if (avd.c != null) {
-                            AnimatedVectorDrawable asd = (AnimatedVectorDrawable)avd.c;
-                            if (cb.a == null) {
-                                cb.a = new a.x.a.a.b_2(cb);
-                            }
-                            asd.registerAnimationCallback(cb.a);
-                        }
-                        else if (cb != null) {
-                            if (avd.h == null) {
-                                avd.h = new ArrayList<>();
-                            }
-                            // The contains check stops repeated updates from adding the same
-                            // callback twice.
-                            if (!avd.h.contains(cb)) {
-                                avd.h.add(cb);
-                                if (avd.g == null) {
-                                    avd.g = new e_2(avd);
-                                }
-                                avd.d.c.addListener(avd.g);
-                            }
-                        }
+                        Animatable2Compat.AnimationCallback cb = animationCallback;
+                        avd.registerAnimationCallback(cb);
                         avd.start();
                     }
                 }
@@ -268,12 +245,12 @@ public final class RatingView extends DrawableCacheLayout<d_2> implements View.O
     /**
      * A null callback always throws. A new callback replaces any earlier listener.
      */
-    public final void setRatingChangeListener(b_2<? super Integer, ? super Integer, g.d_2> callback) {
+    public final void setRatingChangeListener(Function2<? super Integer, ? super Integer, Unit> callback) {
         if (callback != null) {
             this.ratingChangeListener = (RatingChangeListener)(new RatingChangeWrapper(callback));
         }
         else {
-            g.f.b.d_2.a("listener");
+            Intrinsics.checkParameterIsNotNull(callback, "listener");
             throw null;
         }
     }

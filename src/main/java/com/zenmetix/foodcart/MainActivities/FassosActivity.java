@@ -1,8 +1,5 @@
 package com.zenmetix.foodcart.MainActivities;
 
-import a.b.k.k_2;
-import a.b.k.l;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -37,7 +34,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import b.e.b.n.o;
 
@@ -60,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class FassosActivity extends l { ;
+public class FassosActivity extends AppCompatActivity { ;
     public String photoPath,url;
     public WebView webView;
     public Uri cameraUri = null;
@@ -76,9 +75,9 @@ public class FassosActivity extends l { ;
     public final void downloadFile(final String url, final String userAgent, final String contentDisposition, final String mimetype) {
 
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        k_2.a_2 builder = new k_2.a_2(FassosActivity.this);
-        builder.a_5.f = "Download";
-        builder.a_5.h = AppUtils.a("Do you want to download", fileName);
+        AlertDialog.Builder builder = new AlertDialog.Builder(FassosActivity.this);
+        builder.setTitle("Download");
+        builder.setMessage(AppUtils.a("Do you want to download", fileName));
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int n) {
@@ -93,19 +92,15 @@ public class FassosActivity extends l { ;
 
             }
         };
-        AlertController.b_2 yesParams = builder.a_5;
-        yesParams.i = "Yes";
-        yesParams.k = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int n) {
                 dialogInterface.cancel();
             }
         };
-        AlertController.b_2 cancelParams = builder.a_5;
-        cancelParams.l = "Cancel";
-        cancelParams.n = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.create().show();
 
     }
 
@@ -118,7 +113,7 @@ public class FassosActivity extends l { ;
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             }
-            g_4.a();
+            super.onBackPressed();
         }
     }
 
@@ -301,10 +296,10 @@ public class FassosActivity extends l { ;
                     webView.goBack();
                 }
                 webView.loadUrl("about:blank");
-                final k_2 dialog = new k_2.a_2(FassosActivity.this).a();
+                final AlertDialog dialog = new AlertDialog.Builder(FassosActivity.this).create();
                 dialog.setTitle((CharSequence) "No network connection");
-                dialog.e.a("Enable mobile data connection to access this...");
-                dialog.a(-1, "Ok", new DialogInterface.OnClickListener() {
+                dialog.setMessage("Enable mobile data connection to access this...");
+                dialog.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
                         FassosActivity.this.finish();
@@ -429,7 +424,7 @@ public class FassosActivity extends l { ;
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Log.v("AndroiRide", "Permission revoked");
-                        a.i.e.a_2.a(FassosActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(FassosActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         return;
                     }
                 }
@@ -437,7 +432,7 @@ public class FassosActivity extends l { ;
                 FassosActivity.downloadFile(FassosActivity.this,s,s2,s3,s4);
             }
         });
-        a.i.e.a_2.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
 
     }
 

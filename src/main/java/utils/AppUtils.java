@@ -1,0 +1,73 @@
+package utils;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.AdView;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import b.e.b.n.d_2;
+import b.e.b.n.g_2;
+
+/**
+ * The code sequences that the shrinker moved out of FassosActivity into shared helpers.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    public static String a(String first, String second) {
+        return first + second;
+    }
+
+    public static String a(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static StringBuilder a(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static String a(File file, StringBuilder builder) {
+        return builder.append(file.getAbsolutePath()).toString();
+    }
+
+    public static String a(SimpleDateFormat format) {
+        return format.format(new Date());
+    }
+
+    public static void a(DownloadManager.Request request, String header, String value, int visibility) {
+        request.addRequestHeader(header, value);
+        request.setNotificationVisibility(visibility);
+    }
+
+    public static void a(String text, Exception e, Context context, int duration) {
+        Toast.makeText(context, text + e, duration).show();
+    }
+
+    /** Loads the banner and returns the data reference at parent/child. */
+    public static d_2 a(AdView adView, String parent, String child) {
+        adView.loadAd();
+        return g_2.b().a(parent + "/" + child);
+    }
+
+    public static Intent b(String action, String category, String type) {
+        return new Intent(action).addCategory(category).setType(type);
+    }
+
+    public static Intent a(String action, String key, Intent value, String titleKey, String title) {
+        return new Intent(action).putExtra(key, value).putExtra(titleKey, title);
+    }
+
+    public static void a(int width, int height, FrameLayout parent, View child) {
+        parent.addView(child, new FrameLayout.LayoutParams(width, height));
+    }
+}
