@@ -11,11 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,17 +103,28 @@ public class MainActivityTest {
         assertEquals(RatingActivity.class.getName(), clickMenu(activity, R.id.linearLayout6).getComponent().getClassName());
     }
 
+    /**
+     * Records the recreation the switch asks for. Robolectric can't run it: the new theme's night
+     * mode makes AppCompat recreate every activity earlier tests left alive, too.
+     */
+    public static class Recreating extends MainActivity {
+        boolean recreated;
+
+        @Override
+        public void recreate() {
+            recreated = true;
+        }
+    }
+
     @Test
-    public void darkModeSwitchRecreatesTheScreenInTheOtherTheme() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Host.idle();
-        Switch darkMode = openMenu(controller.get()).findViewById(R.id.dark_mode);
+    public void darkModeSwitchStoresNightModeAndRecreatesTheScreen() {
+        Recreating activity = Robolectric.buildActivity(Recreating.class).setup().get();
+        Switch darkMode = openMenu(activity).findViewById(R.id.dark_mode);
         assertFalse(darkMode.isChecked());
         darkMode.setChecked(true);
-        Host.idle();
+        assertTrue(activity.recreated);
         assertTrue(InitApplication.getInstance().getNightMode());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertTrue(openMenu(controller.get()).<Switch>findViewById(R.id.dark_mode).isChecked());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("NIGHT_MODE", false));
     }
 
     @Test
