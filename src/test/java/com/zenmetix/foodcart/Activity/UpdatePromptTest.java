@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import b.e.b.y.c_2;
 
@@ -30,10 +28,7 @@ public class UpdatePromptTest {
 
     @BeforeClass
     public static void newVersionPublished() throws Exception {
-        config = File.createTempFile("remote-config", ".json");
-        Files.write(config.toPath(), ("{\"isUpdate\": \"true\", \"version\": \"2.2\","
-                + " \"updateUrl\": \"https://example.com/update\"}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(c_2.FILE_SETTING, config.getPath());
+        config = Host.remoteConfig("{\"isUpdate\": \"true\", \"version\": \"2.2\", \"updateUrl\": \"https://example.com/update\"}");
     }
 
     @AfterClass
@@ -44,6 +39,7 @@ public class UpdatePromptTest {
 
     @Test
     public void updateDialogShowsTheNewVersionAndOpensTheUpdatePage() {
+        Host.startProviders();
         Host.idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.idle();

@@ -3,9 +3,7 @@ package com.zenmetix.foodcart.AppTheme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import org.junit.AfterClass;
@@ -15,9 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.zenmetix.foodcart.Host;
+
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import b.e.b.y.c_2;
 
@@ -28,9 +26,7 @@ public class InitApplicationTest {
 
     @BeforeClass
     public static void fetchedValues() throws Exception {
-        config = File.createTempFile("remote-config", ".json");
-        Files.write(config.toPath(), "{\"version\": \"3.0\"}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty(c_2.FILE_SETTING, config.getPath());
+        config = Host.remoteConfig("{\"version\": \"3.0\"}");
     }
 
     @AfterClass
@@ -42,7 +38,7 @@ public class InitApplicationTest {
     @Test
     public void startUpActivatesFetchedValuesOverDefaultsAndReadsNightMode() {
         InitApplication app = (InitApplication) RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
 
         assertEquals("3.0", c_2.a().a("version"));
         assertEquals("https://play.google.com/store/apps/details?id=com.example.storeapp", c_2.a().a("updateUrl"));
@@ -56,12 +52,12 @@ public class InitApplicationTest {
     @Test
     public void failedFetchKeepsTheActiveValues() {
         InitApplication app = (InitApplication) RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
 
         System.setProperty(c_2.FILE_SETTING, new File(config.getParent(), "missing.json").getPath());
         try {
             app.onCreate();
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.idle();
             assertEquals("3.0", c_2.a().a("version"));
         } finally {
             System.setProperty(c_2.FILE_SETTING, config.getPath());
