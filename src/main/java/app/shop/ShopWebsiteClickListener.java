@@ -21,8 +21,8 @@ public class ShopWebsiteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, WebviewActivity.class);
-		// Uses the position captured at bind time; removals earlier in the list shift which item
-		// it points to.
+		// Uses the position captured at bind time; a removal rebinds the rows after it, so each
+		// keeps pointing at its own item.
 		intent.putExtra("url", adapter.items.get(position).url);
 		// The adapter holds the application context, which starts activities only in a new task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

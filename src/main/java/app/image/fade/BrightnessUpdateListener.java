@@ -15,8 +15,7 @@ public class BrightnessUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	};
 
 	@Override public void onAnimationUpdate(ValueAnimator animator) {
-		// This is the fraction of this animator's own duration, so coefficient reaches 1 after
-		// three quarters of the fade.
+		// This is the fraction of this animator's own duration, which is the whole fade.
 		float coefficient = animator.getAnimatedFraction();
 
 		ColorMatrix brightnessMatrix = host.createBrightnessMatrix(coefficient);

@@ -32,8 +32,8 @@ public class ImageFadeAnimator{
 	}
 
 	/**
-	 * Fades the image in: saturation runs over the whole duration, the color matrix over three
-	 * quarters of it and the view's alpha from 0 to 1 over half of it.
+	 * Fades the image in: saturation and the color matrix run over the whole duration and the
+	 * view's alpha from 0 to 1 over half of it.
 	**/
 	public void start() { 
 
@@ -44,15 +44,16 @@ public class ImageFadeAnimator{
 		saturationAnimator.addUpdateListener(new SaturationUpdateListener(this));
 
 		this.brightnessAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-		// With the default 3000 ms, brightness runs 2250 ms and alpha runs 1500 ms.
-		brightnessAnimator.setDuration((long) (3.0f * duration / 4.0f));
+		// It ends in the frame where saturation reaches 1; setSaturation resets the brightness
+		// part, so the last filter applied is the identity.
+		brightnessAnimator.setDuration(duration);
 		brightnessAnimator.addUpdateListener(new BrightnessUpdateListener(this));
 		
 		this.alphaAnimator = ObjectAnimator.ofFloat(imageView, View.ALPHA, new float[] {0f, 1f});
 		alphaAnimator.setDuration((long) (duration / 2.0f));
 
-		// All three animators start in the same call, so they begin together and end at different
-		// times.
+		// All three animators start in the same call, so they begin together; alpha ends first and
+		// the other two end together.
 		saturationAnimator.start();
 		brightnessAnimator.start();
 		alphaAnimator.start();

@@ -1,8 +1,10 @@
 package app.image.fade;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -23,7 +25,7 @@ import java.time.Duration;
 public class ImageFadeAnimatorTest {
 
     @Test
-    public void aLoadedGridImageFadesIn() throws InterruptedException {
+    public void aLoadedGridImageFadesInToItsOwnColours() throws InterruptedException {
         Host.startProviders();
         MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         Host.idle();
@@ -34,7 +36,10 @@ public class ImageFadeAnimatorTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        // The fade tints the loaded drawable with its brightness and saturation matrix.
-        assertNotNull(image.getDrawable().getColorFilter());
+        // Once the 3000 ms fade has run, the drawable shows in its own colours.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ColorMatrix end = new ColorMatrix();
+        ((ColorMatrixColorFilter) image.getDrawable().getColorFilter()).getColorMatrix(end);
+        assertArrayEquals(new ColorMatrix().getArray(), end.getArray(), 0f);
     }
 }

@@ -39,6 +39,8 @@ public class ReceipeSearchActivity extends AppCompatActivity {
         this.recipeResults.setLayoutManager(new GridLayoutManager(this, 2));
 
         searchInput = (EditText) findViewById(R.id.search);
+        // The shared layout's mic belongs to the shop search; this field takes typing only.
+        searchInput.setCompoundDrawables(null, null, null, null);
         this.searchInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().isEmpty()) {

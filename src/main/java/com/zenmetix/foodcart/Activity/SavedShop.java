@@ -137,9 +137,9 @@ public class SavedShop extends AppCompatActivity {
 
     /**
      * A swipe-only callback: dragging is refused because onMove returns false, and onSwiped acts
-     * only on the direction value 1 passed here.
+     * on the sideways directions passed here.
      */
-    public ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0, 1) {
+    public ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
             return false;
@@ -151,11 +151,13 @@ public class SavedShop extends AppCompatActivity {
             // The item is read before it is removed, so its id is still available for the database
             // delete.
             ShopItem shopItem = items.get(position);
-            if (i == 1) {
+            if (i == ItemTouchHelper.LEFT || i == ItemTouchHelper.RIGHT) {
                 adapter.notifyItemRemoved(position);
                 // Both the list and the database drop the item, so it stays gone after the screen
                 // is reopened.
                 items.remove(position);
+                // The rows after it rebind, so each click listener gets its new position.
+                adapter.notifyItemRangeChanged(position, items.size());
                 dbHelper.removeFavorite(shopItem.id);
                 ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
                 SpannableStringBuilder text = new SpannableStringBuilder("Item removed from saved\uD83D\uDE41");

@@ -344,7 +344,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
     }
 
     /*Swipe to delete a favourite*/
-    public ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback(0,1) {
+    public ItemTouchHelper.SimpleCallback swipeCallback=new ItemTouchHelper.SimpleCallback(0,ItemTouchHelper.LEFT|ItemTouchHelper.RIGHT) {
         // Returning false means no item is ever moved by dragging.
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
@@ -352,7 +352,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
             return false;
         }
 
-        // direction is compared with 1, the same value passed as the second constructor argument
+        // direction is one of the sideways directions passed as the second constructor argument
         // of this callback.
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
@@ -361,12 +361,14 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
             //get item from position
         FavouriteItem   favouriteItem=favourites.get(position);
             //react only to the configured swipe direction
-            if(direction==1)
+            if(direction==ItemTouchHelper.LEFT||direction==ItemTouchHelper.RIGHT)
             {
                 //delete item from list
                 favouriteAdapter.notifyItemRemoved(position);
                 //remove item from array list
                 favourites.remove(position);
+                //rebind the rows after it, so each click listener gets its new position
+                favouriteAdapter.notifyItemRangeChanged(position,favourites.size());
                 //delete from database
         databaseHelper.setUnfavourite(favouriteItem.id);
 

@@ -1,7 +1,10 @@
 package com.zenmetix.foodcart.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +24,13 @@ import app.fragment.RecipeFragment;
 public class ReceipeSearchActivityTest {
 
     @Test
-    public void typingFiltersTheRecipesTheAllTabLoaded() {
+    public void typingFiltersTheRecipesTheAllTabLoadedAndTheFieldShowsNoMic() {
         RecipeFragment hub = HomeTabs.recipes();
         hub.searchButton.performClick();
         ReceipeSearchActivity search = Robolectric.buildActivity(ReceipeSearchActivity.class,
                 shadowOf(hub.getActivity()).getNextStartedActivity()).setup().get();
         RecyclerView grid = search.findViewById(R.id.searchRecycleview);
+        assertArrayEquals(new Drawable[4], search.searchInput.getCompoundDrawables());
 
         search.searchInput.setText("paneer");
         Host.idle();

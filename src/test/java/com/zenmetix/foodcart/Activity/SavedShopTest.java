@@ -1,12 +1,11 @@
 package com.zenmetix.foodcart.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.view.View;
-
-import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.shop.ShopDbHelper;
 import app.shop.ShopItem;
@@ -51,7 +50,7 @@ public class SavedShopTest {
     }
 
     @Test
-    public void listsSavedItemsRemovesThemByCheckboxAndSwipeThenShowsTheEmptyState() {
+    public void listsSavedItemsRemovesThemBySwipeAndCheckboxThenShowsTheEmptyState() {
         store("101", "Non-stick Pan", "1");
         store("102", "Rice Cooker", "1");
         store("103", "Olive Oil", "0");
@@ -59,12 +58,18 @@ public class SavedShopTest {
         assertEquals(Arrays.asList("Non-stick Pan", "Rice Cooker"), HomeTabs.titles(saved.recyclerView));
         assertEquals(View.INVISIBLE, saved.emptyGif.getVisibility());
 
-        saved.recyclerView.getChildAt(0).findViewById(R.id.hot).performClick();
+        Host.swipe(saved.recyclerView, 0);
         assertEquals(Arrays.asList("Rice Cooker"), titles(saved.items));
-        Host.idle();
-        saved.swipeCallback.onSwiped(saved.recyclerView.findViewHolderForAdapterPosition(0), ItemTouchHelper.UP);
-        assertEquals(0, saved.adapter.getItemCount());
         Cursor favorites = new ShopDbHelper(saved).getFavorites();
+        assertEquals(1, favorites.getCount());
+        favorites.close();
+        // The row left opens its own page.
+        saved.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://example.com/shop/102", shadowOf(saved).getNextStartedActivity().getStringExtra("url"));
+
+        saved.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hot).performClick();
+        assertEquals(0, saved.adapter.getItemCount());
+        favorites = new ShopDbHelper(saved).getFavorites();
         assertEquals(0, favorites.getCount());
         favorites.close();
 

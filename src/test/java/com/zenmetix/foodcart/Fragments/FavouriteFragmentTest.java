@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favourite.FavouriteDbHelper;
@@ -76,19 +75,23 @@ public class FavouriteFragmentTest {
     }
 
     @Test
-    public void heartAndSwipeEachUnfavouriteOne() {
-        favourite("pizza", "burger");
+    public void heartAndSwipeEachUnfavouriteOneAndTheRowLeftOpensItsOwnLink() {
+        favourite("pizza", "burger", "grocery");
         FavouriteFragment screen = open();
 
         screen.favouriteList.getChildAt(0).findViewById(R.id.favouriteBorder).performClick();
         layout(screen.favouriteList);
+        assertEquals(2, screen.favouriteList.getAdapter().getItemCount());
+        assertEquals("Burger Hub", title(screen, 0));
+        assertEquals(2, new FavouriteDbHelper(screen).getFavouriteRecords().getCount());
+
+        Host.swipe(screen.favouriteList, 0);
+        layout(screen.favouriteList);
         assertEquals(1, screen.favouriteList.getAdapter().getItemCount());
         assertEquals("Pizza Corner", title(screen, 0));
         assertEquals(1, new FavouriteDbHelper(screen).getFavouriteRecords().getCount());
-
-        screen.swipeCallback.onSwiped(screen.favouriteList.findViewHolderForAdapterPosition(0), ItemTouchHelper.UP);
-        assertEquals(0, screen.favouriteList.getAdapter().getItemCount());
-        assertEquals(0, new FavouriteDbHelper(screen).getFavouriteRecords().getCount());
+        screen.favouriteList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://example.com/home/1", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
