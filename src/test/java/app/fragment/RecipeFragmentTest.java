@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +17,7 @@ import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
 import com.zenmetix.foodcart.Activity.RecipeDetailsActivity;
 import com.zenmetix.foodcart.Activity.RecipeSaveActivity;
 import com.zenmetix.foodcart.Activity.HomeTabs;
+import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.Model.RecipeModel;
 import com.zenmetix.foodcart.R;
 
@@ -26,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import b.e.b.n.d_2;
 import b.e.b.n.g_2;
+import b.e.b.n.o;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeFragmentTest {
@@ -76,6 +80,26 @@ public class RecipeFragmentTest {
             Intent details = shadowOf(hub.getActivity()).getNextStartedActivity();
             assertEquals(RecipeDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(tab[3], ((RecipeModel) details.getSerializableExtra("recipe")).getN());
+        }
+    }
+
+    /** Each tab's database callback, in tab order. */
+    private static final String[] CALLBACKS = {"RecipeLoadCallback", "VegRecipeListener", "ChickenRecipeCallback",
+            "MuttonRecipeCallback", "FishLoadCallback", "SpecialRecipeCallback", "FastFoodRecipeListener",
+            "DessertRecipeCallback", "GroceryRecipeCallback", "FoodRecipeListener", "BreakfastRecipeCallback",
+            "SnacksRecipeCallback", "OthersRecipeCallback"};
+
+    @Test
+    public void dataDeliveredAgainShowsEachRecipeOnceNewestFirst() throws Exception {
+        RecipeFragment hub = HomeTabs.recipes();
+        for (int i = 0; i < TABS.length; i++) {
+            Fragment page = HomeTabs.tab(hub, i);
+            o callback = (o) Class.forName("app.food.ui." + CALLBACKS[i]).getConstructors()[0].newInstance(page);
+            d_2 ref = g_2.b().a(i == 0 ? "Recipe" : TABS[i][0]);
+            ref.a(callback);
+            ref.a(callback);
+            Host.idle();
+            assertEquals(TABS[i][0], Arrays.asList(TABS[i]).subList(2, TABS[i].length), HomeTabs.titles(page.getView().findViewById(R.id.recyclerView)));
         }
     }
 

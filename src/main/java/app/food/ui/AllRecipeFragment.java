@@ -146,8 +146,8 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
         // DataCache.recipes.
         DataCache.recipes = recipes;
         this.adapter = new RecipeAdapter(getActivity(), recipes);
-        // Reversed in place, which also changes the callback's list; the next delivery appends to
-        // that order.
+        // Reversed in place, which also changes the callback's list; the next delivery clears it
+        // first.
         Collections.reverse(recipes);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ public class ApplianceShopListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
-
+        shops.clear();
         for (a_2 shot : dataSnapshot.a()) {
             FoodShopModel model = b.e.b.n.s.v0.o.a_2.a(shot.a.c.getValue(), FoodShopModel.class);
             shops.add(model);

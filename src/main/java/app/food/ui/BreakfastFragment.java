@@ -138,8 +138,8 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
     public void showRecipes(List<RecipeModel> recipeRecords) {
         breakfastAdapter = new RecipeAdapter(getActivity(),recipeRecords);
         // The list is reversed in place after the adapter receives it. It is the same object as
-        // BreakfastRecipeCallback's field. For example, [A, B] becomes [B, A]; if C then arrives,
-        // the callback appends to give [B, A, C], which is reversed to [C, A, B].
+        // BreakfastRecipeCallback's field, which the callback clears before each delivery. For
+        // example, [A, B] becomes [B, A]; if [A, B, C] then arrives, it is reversed to [C, B, A].
         Collections.reverse(recipeRecords);
         recyclerView.setAdapter(breakfastAdapter);
         breakfastAdapter.notifyDataSetChanged();

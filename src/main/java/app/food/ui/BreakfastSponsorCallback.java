@@ -21,7 +21,7 @@ public class BreakfastSponsorCallback implements o {
     public List<Sponser> sponsors;
     public BreakfastSponsorCallback(GroceryFragment fragment) {
         this.fragment = fragment;
-        // This list is never cleared, so a repeated delivery appends to earlier entries.
+        // This list is cleared at the start of each delivery, so a repeated one replaces it.
         sponsors = new ArrayList<>();
     }
     @Override
@@ -32,6 +32,7 @@ public class BreakfastSponsorCallback implements o {
 
     @Override
     public void a(@NonNull a_2 dataSnapshot) {
+        sponsors.clear();
         for (a_2 ds:dataSnapshot.a()) {
             Sponser ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), Sponser.class);
             sponsors.add(ri);

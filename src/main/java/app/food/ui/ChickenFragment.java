@@ -136,8 +136,8 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
     public void showRecipes(List<RecipeModel> recipes) {
         chickenAdapter = new RecipeAdapter(getActivity(),recipes);
         // The list is reversed in place after being handed to the adapter. It is also
-        // ChickenRecipeCallback's field. For example, [A, B] becomes [B, A]; a later C is appended
-        // to give [B, A, C], which is then reversed to [C, A, B].
+        // ChickenRecipeCallback's field, which the callback clears before each delivery. For
+        // example, [A, B] becomes [B, A]; a later [A, B, C] is then reversed to [C, B, A].
         Collections.reverse(recipes);
         recyclerView.setAdapter(chickenAdapter);
         chickenAdapter.notifyDataSetChanged();

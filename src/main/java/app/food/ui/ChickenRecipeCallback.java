@@ -14,20 +14,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts every element to a RecipeModel and passes the accumulated list to showRecipes, which
- * reverses it in place.
+ * Converts every element to a RecipeModel and passes the list to showRecipes, which reverses it
+ * in place.
  */
 public class ChickenRecipeCallback implements o {
     public final ChickenFragment fragment;
     public List<RecipeModel> recipes;
     public ChickenRecipeCallback(ChickenFragment fragment) {
         this.fragment = fragment;
-        // This list is never cleared, so a repeated delivery appends to the already reversed
-        // entries.
+        // This list is cleared at the start of each delivery, so a repeated one replaces it.
         recipes = new ArrayList<>();
     }
     @Override
     public void a(@NonNull a_2 dataSnapshot) {
+        recipes.clear();
         for (a_2 ds:dataSnapshot.a()) {
             RecipeModel ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeModel.class);
             recipes.add(ri);

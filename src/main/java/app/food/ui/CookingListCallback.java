@@ -31,7 +31,7 @@ public class CookingListCallback implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
-
+        items.clear();
         for(a_2 counterRef : dataSnapshot.a()) {
             // convert the child's raw value to a FoodShopModel
             FoodShopModel model = b.e.b.n.s.v0.o.a_2.a(counterRef.a.c.getValue(), FoodShopModel.class);

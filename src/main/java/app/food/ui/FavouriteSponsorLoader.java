@@ -13,8 +13,8 @@ import b.e.b.n.b_2;
 import b.e.b.n.o;
 
 /**
- * Fills the second sponsor slider. The list is created once in the constructor, so children from
- * every callback accumulate in it.
+ * Fills the second sponsor slider. The list is created once in the constructor and cleared at
+ * the start of every callback, so it holds only the latest children.
  */
 public class FavouriteSponsorLoader implements o {
 
@@ -32,6 +32,7 @@ public class FavouriteSponsorLoader implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        sponsors.clear();
         for (a_2 cs: dataSnapshot.a()) {
 
             Sponser sponser = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), Sponser.class);

@@ -143,7 +143,7 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     public void showRecipes(List<RecipeModel> recipes) {
         this.adapter = new RecipeAdapter(getActivity(), recipes);
         // The list is reversed in place after the adapter gets it. This also reverses the
-        // callback's own list, so the next delivery appends to that reversed order.
+        // callback's own list, which the next delivery clears first.
         Collections.reverse(recipes);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();

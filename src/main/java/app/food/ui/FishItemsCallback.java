@@ -23,6 +23,7 @@ public class FishItemsCallback implements b.e.b.n.o {
 
     @Override
     public void a(b.e.b.n.a_2 dataSnapshot) {
+        items.clear();
         for (b.e.b.n.a_2 s : dataSnapshot.a()) {
             RecipeRecord recipeRecord = a_2.a(s.a.c.getValue(), RecipeRecord.class);
             items.add(recipeRecord);
@@ -33,8 +34,8 @@ public class FishItemsCallback implements b.e.b.n.o {
         // ClassCastException, and a null fails on the next line.
         FoodHomeFragment homeFragment = (FoodHomeFragment) listener;
         homeFragment.foodAdapter = new FoodCartAdapter(homeFragment.getActivity(), records);
-        // Reversed after the adapter gets it. items keeps growing across deliveries and is
-        // reversed again each time.
+        // Reversed after the adapter gets it. items is cleared on each delivery, so only the
+        // latest snapshot is reversed.
         Collections.reverse(records);
         homeFragment.foodTrainRecycler.setAdapter(homeFragment.foodAdapter);
         homeFragment.foodAdapter.notifyDataSetChanged();

@@ -16,13 +16,13 @@ public class FishLoadCallback implements b.e.b.n.o {
 
     public FishLoadCallback(FishFragment fragment) {
         this.fragment = fragment;
-        // Never cleared, so each delivery adds to what earlier ones left, and showRecipes receives
-        // the whole list again.
+        // Cleared at the start of each delivery, so showRecipes receives only the latest snapshot.
         this.fishes = new ArrayList<>();
     }
 
     @Override
     public void a(b.e.b.n.a_2 dataSnapshot) {
+        fishes.clear();
         for (b.e.b.n.a_2 s : dataSnapshot.a()) {
             RecipeModel recipe = a_2.a(s.a.c.getValue(), RecipeModel.class);
             this.fishes.add(recipe);

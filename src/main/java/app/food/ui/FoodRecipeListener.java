@@ -12,8 +12,8 @@ import b.e.b.n.b_2;
 import b.e.b.n.o;
 
 /**
- * Every callback appends all children to the one list made in the constructor. It then hands that
- * whole list, earlier items included, to fragment.recipeListView.
+ * Every callback clears the one list made in the constructor, adds all children to it and hands
+ * it to fragment.recipeListView.
  */
 public class FoodRecipeListener implements o {
 
@@ -22,6 +22,7 @@ public class FoodRecipeListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        recipes.clear();
         for (a_2 cs: dataSnapshot.a()) {
 
             RecipeModel recipeModel = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), RecipeModel.class);

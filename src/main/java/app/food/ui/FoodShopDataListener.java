@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts every child of a snapshot into a FoodShopModel and hands the accumulated list to the
+ * Converts every child of a snapshot into a FoodShopModel and hands the list to the
  * fragment's listener once all children are added.
  */
 public class FoodShopDataListener implements o {
@@ -27,7 +27,7 @@ public class FoodShopDataListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
-
+        shops.clear();
         for(a_2 child:dataSnapshot.a()){
             FoodShopModel model=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), FoodShopModel.class);
             shops.add(model);

@@ -24,7 +24,7 @@ public class FoodTrainListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
-
+        trainItems.clear();
         for(a_2 child:dataSnapshot.a()){
 
             RecipeRecord record= b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), RecipeRecord.class);

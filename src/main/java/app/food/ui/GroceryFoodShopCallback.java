@@ -28,12 +28,13 @@ public class GroceryFoodShopCallback implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        foodShops.clear();
         for(a_2 dataSnapshotChild : dataSnapshot.a())
         {
             foodShops.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), FoodShopModel.class));
         }
 
-        // The same list object is passed on each delivery and keeps what earlier deliveries added.
+        // The same list object is passed on each delivery, cleared first so it holds only this one.
         m_GroceryFoodShop.foodShopListView.showFoodShops(foodShops);
     }
 

@@ -244,8 +244,8 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
 
     @Override
     public void showItems(List<RecipeRecord> items) {
-        // A new adapter is built on every delivery. items is the callback's own list, which keeps
-        // growing.
+        // A new adapter is built on every delivery. items is the callback's own list, cleared on
+        // each delivery.
         groceryAdapter = new FoodCartAdapter(getActivity(),items);
         groceryRecycler.setAdapter(groceryAdapter);
         groceryAdapter.notifyDataSetChanged();

@@ -11,18 +11,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts each element to a RecipeRecord and passes the growing list to showItems.
+ * Converts each element to a RecipeRecord and passes the list to showItems.
  */
 public class GroceryItemCallback implements o {
     public final GroceryFragment fragment;
     public List<RecipeRecord> items;
     public GroceryItemCallback(GroceryFragment fragment) {
         this.fragment = fragment;
-        // This list is never cleared, so a repeated delivery adds to earlier entries.
+        // This list is cleared at the start of each delivery, so a repeated one replaces it.
         items = new ArrayList<>();
     }
     @Override
     public void a(@NonNull a_2 dataSnapshot) {
+        items.clear();
         for (a_2 ds:dataSnapshot.a()) {
             RecipeRecord ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeRecord.class);
             items.add(ri);

@@ -22,12 +22,12 @@ public class GroceryRecipeCallback implements o {
     public List<RecipeModel> recipes;
     public GroceryRecipeCallback(BeveragesFragment fragment) {
         this.fragment = fragment;
-        // This list is never cleared, so a repeated delivery appends to the entries from earlier
-        // ones.
+        // This list is cleared at the start of each delivery, so a repeated one replaces it.
         recipes = new ArrayList<>();
     }
     @Override
     public void a(@NonNull a_2 dataSnapshot) {
+        recipes.clear();
         for (a_2 ds:dataSnapshot.a()) {
             RecipeModel ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeModel.class);
             recipes.add(ri);

@@ -31,6 +31,7 @@ public class MuttonRecipeCallback implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        items.clear();
         for(a_2 counterRef : dataSnapshot.a()) {
             // convert the child's raw value to a RecipeModel
             RecipeModel model = b.e.b.n.s.v0.o.a_2.a(counterRef.a.c.getValue(), RecipeModel.class);

@@ -27,12 +27,13 @@ public class OthersRecipeCallback implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        recipes.clear();
         for(a_2 dataSnapshotChild : dataSnapshot.a())
         {
             recipes.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), RecipeModel.class));
         }
 
-        // recipeListView must already be set, or this fails. The list is reused across deliveries.
+        // recipeListView must already be set, or this fails. The list is cleared on each delivery.
         m_OthersRecipeFragment.recipeListView.showRecipes(recipes);
     }
 

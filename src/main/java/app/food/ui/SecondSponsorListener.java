@@ -27,7 +27,7 @@ public class SecondSponsorListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
-
+        sponsers.clear();
         for (a_2 child : dataSnapshot.a()) {
             Sponser sponser = b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), Sponser.class);
             sponsers.add(sponser);

@@ -27,12 +27,13 @@ public class SpecialRecipeCallback implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        recipes.clear();
         for(a_2 dataSnapshotChild : dataSnapshot.a())
         {
             recipes.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), RecipeModel.class));
         }
 
-        // The list is created once in the constructor, so this passes everything gathered so far.
+        // The list is created once in the constructor and cleared at the start of each delivery.
         m_SpecialRecipeFragment.listView.showRecipes(recipes);
     }
 

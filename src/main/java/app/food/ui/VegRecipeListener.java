@@ -12,8 +12,8 @@ import b.e.b.n.b_2;
 import b.e.b.n.o;
 
 /**
- * The list is created once per listener, so each callback appends to it. After showRecipes the
- * list is already reversed, and the whole list is passed on again.
+ * The list is created once per listener and cleared at the start of each callback, so showRecipes
+ * gets only the latest snapshot, which it reverses in place.
  */
 public class VegRecipeListener implements o {
 
@@ -22,6 +22,7 @@ public class VegRecipeListener implements o {
 
     @Override
     public void a(a_2 dataSnapshot) {
+        recipes.clear();
         for (a_2 cs: dataSnapshot.a()) {
 
             RecipeModel recipeModel = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), RecipeModel.class);

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
 import com.zenmetix.foodcart.Activity.WebviewActivity;
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.MaterialActivity;
@@ -50,6 +53,22 @@ public class FoodHomeFragmentTest {
         assertEquals(2, home.bottomPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.topLayout.getVisibility());
         assertEquals(View.VISIBLE, home.bottomPager.getVisibility());
+    }
+
+    @Test
+    public void dataDeliveredAgainShowsEachItemAndSponsorOnce() {
+        FoodHomeFragment home = start();
+        String[] paths = {"s5", "s6", "Food", "FoodTrain"};
+        o[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodTrainListener(home), new FishItemsCallback(home)};
+        for (int i = 0; i < paths.length; i++) {
+            g_2.b().a(paths[i]).a(callbacks[i]);
+            g_2.b().a(paths[i]).a(callbacks[i]);
+        }
+        Host.idle();
+        assertEquals("[Pizza, Burger, Noodles]", titles(home.foodRecycler).toString());
+        assertEquals("[Biryani, Thali]", titles(home.foodTrainRecycler).toString());
+        assertEquals(2, home.topPager.getAdapter().getCount());
+        assertEquals(2, home.bottomPager.getAdapter().getCount());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentManager;
 
+import b.e.b.n.g_2;
+import b.e.b.n.o;
+
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.MaterialActivity;
 import com.zenmetix.foodcart.R;
@@ -25,6 +28,17 @@ public class GroceryFragmentTest {
         activity.bottomNavigation.setSelectedItemId(R.id.grocery);
         Host.idle();
         GroceryFragment grocery = (GroceryFragment) fragments.findFragmentById(R.id.frame_container);
+        assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
+        assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
+        assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
+        // The same data delivered again to fresh callbacks shows the same items and sponsors.
+        String[] paths = {"s7", "s8", "Grocery"};
+        o[] callbacks = {new BreakfastSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
+        for (int i = 0; i < paths.length; i++) {
+            g_2.b().a(paths[i]).a(callbacks[i]);
+            g_2.b().a(paths[i]).a(callbacks[i]);
+        }
+        Host.idle();
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());

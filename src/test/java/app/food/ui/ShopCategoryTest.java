@@ -7,14 +7,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import b.e.b.n.d_2;
 import b.e.b.n.g_2;
+import b.e.b.n.o;
 
 import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
 import com.zenmetix.foodcart.Activity.HomeTabs;
 import com.zenmetix.foodcart.Activity.WebviewActivity;
+import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.R;
 
 import org.junit.Test;
@@ -46,6 +50,23 @@ public class ShopCategoryTest {
             assertEquals(String.valueOf(ITEMS.get(i).size()), ((TextView) tab.findViewById(R.id.totalItem)).getText().toString());
             assertEquals(ITEMS.get(i), HomeTabs.titles(grid));
             assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        }
+    }
+
+    @Test
+    public void dataDeliveredAgainShowsEachItemOnce() throws Exception {
+        FoodKartShopActivity hub = HomeTabs.open();
+        String[] paths = {"Shop", "Kitchen", "Appliance", "Essentials", "Cooking", "Masala", "GroceryShop"};
+        Class<?>[] callbacks = {FoodShopDataListener.class, ShopListCallback.class, ApplianceShopListener.class,
+                EssentialsFoodShopCallback.class, CookingListCallback.class, MasalaListCallback.class, GroceryFoodShopCallback.class};
+        for (int i = 0; i < paths.length; i++) {
+            Fragment tab = HomeTabs.tab(hub, i);
+            o callback = (o) callbacks[i].getConstructors()[0].newInstance(tab);
+            d_2 ref = g_2.b().a(paths[i]);
+            ref.a(callback);
+            ref.a(callback);
+            Host.idle();
+            assertEquals(paths[i], ITEMS.get(i), HomeTabs.titles(tab.getView().findViewById(R.id.recyclerView)));
         }
     }
 
