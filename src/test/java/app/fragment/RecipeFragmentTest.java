@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
 import com.zenmetix.foodcart.Activity.RecipeDetailsActivity;
 import com.zenmetix.foodcart.Activity.RecipeSaveActivity;
 import com.zenmetix.foodcart.Activity.HomeTabs;
+import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.Model.RecipeModel;
 import com.zenmetix.foodcart.R;
 
@@ -24,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import b.e.b.n.g_2;
 
@@ -76,6 +81,25 @@ public class RecipeFragmentTest {
             Intent details = shadowOf(hub.getActivity()).getNextStartedActivity();
             assertEquals(RecipeDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(tab[3], ((RecipeModel) details.getSerializableExtra("recipe")).getN());
+        }
+    }
+
+    @Test
+    public void pagesWhoseViewIsGoneBeforeTheirDataArrivesGetNothing() {
+        RecipeFragment hub = HomeTabs.recipes();
+        List<View> gone = new ArrayList<>();
+        for (int i : new int[]{3, 6, 9, 12, 0}) {
+            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
+            for (Fragment page : hub.getChildFragmentManager().getFragments()) {
+                if (page.getView() != null) gone.add(page.getView());
+            }
+        }
+        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
+        Host.idle();
+        assertEquals(13, gone.size());
+        for (View page : gone) {
+            assertNull(((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter());
+            assertEquals("", ((TextView) page.findViewById(R.id.totalRecipe)).getText().toString());
         }
     }
 

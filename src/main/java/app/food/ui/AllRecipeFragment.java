@@ -42,6 +42,7 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     public RecipeAdapter adapter;
     public b.e.b.n.d_2 recipeQuery;
     public b.e.b.n.d_2 totalRecipeQuery;
+    public b.e.b.n.o recipeListener, totalRecipeListener;
     public RecipeListener listener;
     public TextView totalCountView;
     public AdView mAdView;
@@ -50,6 +51,14 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        recipeQuery.removeEventListener(recipeListener);
+        totalRecipeQuery.removeEventListener(totalRecipeListener);
+        mAdView.destroy();
     }
 
     @Override
@@ -97,9 +106,9 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
         // Must be set before the callback is registered, since RecipeLoadCallback calls
         // showRecipes through this field.
         this.listener = this;
-        recipeQuery.a(new RecipeLoadCallback(this));
+        recipeListener = recipeQuery.a(new RecipeLoadCallback(this));
         totalRecipeQuery = g_2.b().a("TotalRecipe");
-        totalRecipeQuery.a(new b.e.b.n.o() {
+        totalRecipeListener = totalRecipeQuery.a(new b.e.b.n.o() {
             @Override
             public void a(b.e.b.n.a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no

@@ -52,6 +52,7 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
 
     // Total Items
     public d_2 totalApplianceRequest;
+    public o applianceListener, totalApplianceListener;
     public TextView totalApplianceText;
 
     public FoodShopListener applianceView;
@@ -118,10 +119,10 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
         totalApplianceText=view.findViewById(R.id.totalItem);
 
         applianceRequest= g_2.b().a("Appliance");
-        applianceRequest.a(new ApplianceShopListener(this));
+        applianceListener = applianceRequest.a(new ApplianceShopListener(this));
 
         totalApplianceRequest= g_2.b().a("TotalAppliance");
-        totalApplianceRequest.a(new o() {
+        totalApplianceListener = totalApplianceRequest.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
 
@@ -165,6 +166,14 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
 
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        applianceRequest.removeEventListener(applianceListener);
+        totalApplianceRequest.removeEventListener(totalApplianceListener);
+        adView.destroy();
     }
 
     @Override

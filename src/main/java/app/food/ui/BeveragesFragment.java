@@ -48,6 +48,7 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
 
     // Total Items
     public d_2 totalBeveragesRequest;
+    public o beveragesListener, totalBeveragesListener;
     public TextView totalBeveragesText;
 
     public RecipeListener beveragesView;
@@ -116,11 +117,11 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
         // any result arrives.
         beveragesRequest= g_2.b().a("Beverages");
         beveragesView=this;
-        beveragesRequest.a(new GroceryRecipeCallback(this));
+        beveragesListener = beveragesRequest.a(new GroceryRecipeCallback(this));
 
 
         totalBeveragesRequest= g_2.b().a("TotalBeverages");
-        totalBeveragesRequest.a(new o() {
+        totalBeveragesListener = totalBeveragesRequest.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
 
@@ -169,6 +170,14 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
     public void onDestroy() {
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        beveragesRequest.removeEventListener(beveragesListener);
+        totalBeveragesRequest.removeEventListener(totalBeveragesListener);
+        adView.destroy();
     }
 
     @Override

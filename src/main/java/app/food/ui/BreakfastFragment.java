@@ -39,6 +39,7 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
     public RecyclerView recyclerView;
     public RecipeAdapter breakfastAdapter;
     public d_2 breakfastRef,totalRef;
+    public o breakfastListener, totalListener;
     public RecipeListener breakfastView;
     public AdView adView;
     public LinearLayout adContainer;
@@ -108,11 +109,11 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
         // This must be set before the callback is registered, because BreakfastRecipeCallback
         // calls showRecipes through this field.
         breakfastView = (RecipeListener)this;
-        breakfastRef.a(new BreakfastRecipeCallback(this));
+        breakfastListener = breakfastRef.a(new BreakfastRecipeCallback(this));
         totalRef = g_2.b().a("TotalBreakFast");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text unchanged.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(@NonNull a_2 dataSnapshot) {
                 for (a_2 ds:dataSnapshot.a()) {
@@ -132,6 +133,14 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        breakfastRef.removeEventListener(breakfastListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
     public RecyclerView recyclerView;
     public RecipeAdapter chickenAdapter;
     public d_2 chickenRef,totalRef;
+    public o chickenListener, totalListener;
     public RecipeListener chickenView;
     public LinearLayout adContainer;
     public AdView adView;
@@ -106,11 +107,11 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
         // This must be set before the callback is registered, since ChickenRecipeCallback calls
         // showRecipes through it.
         chickenView = (RecipeListener)this;
-        chickenRef.a(new ChickenRecipeCallback(this));
+        chickenListener = chickenRef.a(new ChickenRecipeCallback(this));
         totalRef = g_2.b().a("TotalChicken");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text as it was.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(@NonNull a_2 dataSnapshot) {
                 for (a_2 ds:dataSnapshot.a()) {
@@ -130,6 +131,14 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        chickenRef.removeEventListener(chickenListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
 
     public RecyclerView recyclerView;
     public d_2 cookingRef, totalRef;
+    public o totalListener, cookingListener;
     public FoodShopAdapter adapter;
     public FoodShopListener listView;
     public TextView totalText;
@@ -66,6 +67,14 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        totalRef.removeEventListener(totalListener);
+        cookingRef.removeEventListener(cookingListener);
+        adView.destroy();
     }
 
     /**
@@ -141,7 +150,7 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
 
         // Each child of TotalCooking overwrites the same text, so the last child's value stays
         // shown. With no children the text keeps its layout value.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 for (a_2 counter : dataSnapshot.a()) {
@@ -158,7 +167,7 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
 
         //show all shops
         cookingRef = g_2.b().a("Cooking");
-        cookingRef.a(new CookingListCallback(this));
+        cookingListener = cookingRef.a(new CookingListCallback(this));
     }
 
     @Override

@@ -44,6 +44,7 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
     public RecipeAdapter adapter;
     public RecipeListener listView;
     public d_2 dessertRef, totalRef;
+    public o dessertListener, totalListener;
     public TextView totalText;
 
     public LinearLayout adContainer;
@@ -67,6 +68,14 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dessertRef.removeEventListener(dessertListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     /**
@@ -139,12 +148,12 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
         // Must be set before the callback is registered on the next line, since
         // DessertRecipeCallback calls listView.showRecipes.
         listView = this;
-        dessertRef.a(new DessertRecipeCallback(this));
+        dessertListener = dessertRef.a(new DessertRecipeCallback(this));
 
         totalRef = g_2.b().a("TotalDessert");
         // Each child of TotalDessert overwrites the same text, so the last child's value stays
         // shown. With no children the text keeps its layout value.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 for (a_2 counter : dataSnapshot.a()) {

@@ -44,6 +44,7 @@ public class EggFragment extends Fragment implements o, RecipeListener {
     public RecipeAdapter adapter;
     public RecipeListener listView;
     public d_2 eggRef, totalRef;
+    public o eggListener, totalListener;
     public TextView totalText;
     public LinearLayout adContainer;
     public AdView adView;
@@ -65,6 +66,14 @@ public class EggFragment extends Fragment implements o, RecipeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        eggRef.removeEventListener(eggListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     /**
@@ -137,12 +146,12 @@ public class EggFragment extends Fragment implements o, RecipeListener {
         // Must be set before the callback is registered on the next line, since SpecialRecipeCallback
         // calls listView.showRecipes.
         listView = this;
-        eggRef.a(new SpecialRecipeCallback(this));
+        eggListener = eggRef.a(new SpecialRecipeCallback(this));
 
         totalRef = g_2.b().a("TotalEgg");
         // Each child of TotalEgg overwrites the same text, so the last child's value stays shown.
         // With no children the text keeps its layout value.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 for (a_2 counter : dataSnapshot.a()) {

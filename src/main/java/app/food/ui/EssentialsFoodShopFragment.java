@@ -40,6 +40,7 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
 
     public RecyclerView recyclerView;
     public d_2 totalEssentialQuery, essentialsQuery;
+    public o totalEssentialListener, essentialsListener;
     public TextView totalItemText;
     public int[] layoutAnimations;
     public LinearLayout adContainer;
@@ -120,7 +121,7 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
 
         // Initiate database
         totalEssentialQuery = g_2.b().a("Total Essential");
-        totalEssentialQuery.a(new o() {
+        totalEssentialListener = totalEssentialQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "30" and
@@ -139,7 +140,7 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
         });
         // Initiate database
         essentialsQuery = g_2.b().a("Essentials");
-        essentialsQuery.a(new EssentialsFoodShopCallback(this));
+        essentialsListener = essentialsQuery.a(new EssentialsFoodShopCallback(this));
 
     }
 
@@ -176,6 +177,14 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        totalEssentialQuery.removeEventListener(totalEssentialListener);
+        essentialsQuery.removeEventListener(essentialsListener);
+        adView.destroy();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
             R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right,
             R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up };
     public d_2 totalFastFoodQuery;
+    public o totalFastFoodListener, fastFoodListener;
     public TextView totalRecipeText;
     public AdView adView;
     public LinearLayout adContainer;
@@ -113,7 +114,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
         fastFoodQuery = g_2.b().a("FastFood");
         totalFastFoodQuery = g_2.b().a("TotalFastFood");
 
-        totalFastFoodQuery.a(new o() {
+        totalFastFoodListener = totalFastFoodQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last child's value is what stays shown.
@@ -137,7 +138,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
         // Must be set before the listener is registered, because FastFoodRecipeListener calls
         // fragment.callback.showRecipes when data arrives.
         callback = this;
-        fastFoodQuery.a(new FastFoodRecipeListener(this));
+        fastFoodListener = fastFoodQuery.a(new FastFoodRecipeListener(this));
 
 
 
@@ -146,6 +147,14 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        totalFastFoodQuery.removeEventListener(totalFastFoodListener);
+        fastFoodQuery.removeEventListener(fastFoodListener);
+        adView.destroy();
     }
 
     @Override

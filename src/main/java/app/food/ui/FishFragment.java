@@ -41,6 +41,7 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     public RecipeAdapter adapter;
     public b.e.b.n.d_2 fishQuery;
     public b.e.b.n.d_2 totalFishQuery;
+    public b.e.b.n.o fishListener, totalFishListener;
     public RecipeListener listener;
     public TextView totalCountView;
     public AdView mAdView;
@@ -49,6 +50,14 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fishQuery.removeEventListener(fishListener);
+        totalFishQuery.removeEventListener(totalFishListener);
+        mAdView.destroy();
     }
 
     @Override
@@ -96,9 +105,9 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
         // Must be set before the callback is registered, since FishLoadCallback calls showRecipes
         // through this field.
         this.listener = this;
-        fishQuery.a(new FishLoadCallback(this));
+        fishListener = fishQuery.a(new FishLoadCallback(this));
         totalFishQuery = g_2.b().a("TotalFish");
-        totalFishQuery.a(new b.e.b.n.o() {
+        totalFishListener = totalFishQuery.a(new b.e.b.n.o() {
             @Override
             public void a(b.e.b.n.a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no

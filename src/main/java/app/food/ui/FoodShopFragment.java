@@ -41,6 +41,7 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
                 R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up};
     public b.e.b.n.d_2 shopQuery;
     public b.e.b.n.d_2 totalShopQuery;
+    public b.e.b.n.o shopListener, totalShopListener;
     public TextView totalText;
     public FoodShopListener listener;
     public AdView mAdView;
@@ -49,6 +50,14 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shopQuery.removeEventListener(shopListener);
+        totalShopQuery.removeEventListener(totalShopListener);
+        mAdView.destroy();
     }
 
     @Override
@@ -96,9 +105,9 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
         this.recyclerView.setNestedScrollingEnabled(false);
         this.totalText = view.findViewById(R.id.totalItem);
         this.shopQuery = g_2.b().a("Shop");
-        this.shopQuery.a(new FoodShopDataListener(this));
+        this.shopListener = this.shopQuery.a(new FoodShopDataListener(this));
         this.totalShopQuery = g_2.b().a("TotalShop");
-        totalShopQuery.a(new b.e.b.n.o() {
+        totalShopListener = totalShopQuery.a(new b.e.b.n.o() {
             @Override
             public void a(b.e.b.n.a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no

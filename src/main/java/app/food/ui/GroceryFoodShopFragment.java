@@ -40,6 +40,7 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
 
     public RecyclerView recyclerView;
     public d_2 totalGroceryQuery, groceryShopQuery;
+    public o totalGroceryListener, groceryShopListener;
     public TextView totalItemText;
     public int[] layoutAnimations;
     public LinearLayout adContainer;
@@ -120,7 +121,7 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
 
         // Initiate database
         totalGroceryQuery = g_2.b().a("TotalGrocery");
-        totalGroceryQuery.a(new o() {
+        totalGroceryListener = totalGroceryQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "5" and "9"
@@ -140,7 +141,7 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
 
         // Initiate database
         groceryShopQuery = g_2.b().a("GroceryShop");
-        groceryShopQuery.a(new GroceryFoodShopCallback(this));
+        groceryShopListener = groceryShopQuery.a(new GroceryFoodShopCallback(this));
 
     }
 
@@ -176,6 +177,14 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        totalGroceryQuery.removeEventListener(totalGroceryListener);
+        groceryShopQuery.removeEventListener(groceryShopListener);
+        adView.destroy();
     }
 
     @Override

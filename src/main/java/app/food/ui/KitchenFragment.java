@@ -38,6 +38,7 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
     public FoodShopAdapter kitchenAdapter;
     public FoodShopListener kitchenView;
     public d_2 kitchenRef,totalRef;
+    public o kitchenListener, totalListener;
     public RecyclerView recyclerView;
     public TextView totalText;
     public AdView adView;
@@ -105,11 +106,11 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
         totalText = (TextView)view.findViewById(R.id.totalItem);
 
         kitchenRef = g_2.b().a("Kitchen");
-        kitchenRef.a(new ShopListCallback(this));
+        kitchenListener = kitchenRef.a(new ShopListCallback(this));
         totalRef = g_2.b().a("TotalKitchen");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text unchanged.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(@NonNull a_2 dataSnapshot) {
                 for (a_2 ds:dataSnapshot.a()) {
@@ -130,6 +131,14 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        kitchenRef.removeEventListener(kitchenListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     @Override

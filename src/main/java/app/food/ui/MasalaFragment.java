@@ -42,6 +42,7 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
     public RecyclerView recyclerView;
 
     public d_2 masalaRef, totalRef;
+    public o masalaListener, totalListener;
     public FoodShopAdapter adapter;
     public FoodShopListener listView;
     public TextView totalText;
@@ -67,6 +68,14 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        masalaRef.removeEventListener(masalaListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     @Override
@@ -129,12 +138,12 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
 
         //show shops list
         masalaRef = g_2.b().a("Masala");
-        masalaRef.a(new MasalaListCallback(this));
+        masalaListener = masalaRef.a(new MasalaListCallback(this));
 
         totalRef = g_2.b().a("TotalMasala");
         // Each child of TotalMasala overwrites the same text, so the last child's value stays
         // shown. totalText must be found before this runs.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 for (a_2 counter : dataSnapshot.a()) {

@@ -44,6 +44,7 @@ public class MuttonFragment extends Fragment implements o, RecipeListener  {
     public RecipeAdapter adapter;
     public RecipeListener listView;
     public d_2 muttonRef, totalRef;
+    public o muttonListener, totalListener;
     public TextView totalText;
 
     public LinearLayout adContainer;
@@ -67,6 +68,14 @@ public class MuttonFragment extends Fragment implements o, RecipeListener  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        muttonRef.removeEventListener(muttonListener);
+        totalRef.removeEventListener(totalListener);
+        adView.destroy();
     }
 
     @Override
@@ -127,13 +136,13 @@ public class MuttonFragment extends Fragment implements o, RecipeListener  {
         // Must be set before the callback is registered on the next line, since
         // MuttonRecipeCallback calls listView.showRecipes.
         listView = this;
-        muttonRef.a(new MuttonRecipeCallback(this));
+        muttonListener = muttonRef.a(new MuttonRecipeCallback(this));
 
         //show total recipe item
         totalRef = g_2.b().a("TotalMutton");
         // Each child of TotalMutton overwrites the same text, so the last child's value stays
         // shown. totalText is looked up at the top for this.
-        totalRef.a(new o() {
+        totalListener = totalRef.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 for (a_2 counter : dataSnapshot.a()) {

@@ -41,6 +41,7 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
 
     public RecyclerView recyclerView;
     public d_2 totalSpecialQuery, othersQuery;
+    public o othersListener, totalSpecialListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -121,10 +122,10 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
         // Must be set before the callback is registered, because OthersRecipeCallback calls
         // showRecipes through this field.
         recipeListView = this;
-        othersQuery.a(new OthersRecipeCallback(this));
+        othersListener = othersQuery.a(new OthersRecipeCallback(this));
 
         totalSpecialQuery = g_2.b().a("TotalSpecial");
-        totalSpecialQuery.a(new o() {
+        totalSpecialListener = totalSpecialQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "12" and
@@ -177,6 +178,14 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        othersQuery.removeEventListener(othersListener);
+        totalSpecialQuery.removeEventListener(totalSpecialListener);
+        adView.destroy();
     }
 
     @Override

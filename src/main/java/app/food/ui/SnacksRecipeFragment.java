@@ -41,6 +41,7 @@ public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
 
     public RecyclerView recyclerView;
     public d_2 totalSnacksQuery, snacksQuery;
+    public o snacksListener, totalSnacksListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -121,10 +122,10 @@ public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
         // Must be set before the callback is registered, because SnacksRecipeCallback calls
         // showRecipes through this field.
         recipeListView = this;
-        snacksQuery.a(new SnacksRecipeCallback(this));
+        snacksListener = snacksQuery.a(new SnacksRecipeCallback(this));
 
         totalSnacksQuery = g_2.b().a("TotalSnacks");
-        totalSnacksQuery.a(new o() {
+        totalSnacksListener = totalSnacksQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "8" and
@@ -177,6 +178,14 @@ public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        snacksQuery.removeEventListener(snacksListener);
+        totalSnacksQuery.removeEventListener(totalSnacksListener);
+        adView.destroy();
     }
 
     @Override

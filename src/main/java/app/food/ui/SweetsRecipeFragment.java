@@ -41,6 +41,7 @@ public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
 
     public RecyclerView recyclerView;
     public d_2 totalSweetsQuery, sweetsQuery;
+    public o sweetsListener, totalSweetsListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -120,10 +121,10 @@ public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
         // Must be set before the callback is registered, because FoodRecipeListener calls
         // showRecipes through this field.
         recipeListView = this;
-        sweetsQuery.a(new FoodRecipeListener(this));
+        sweetsListener = sweetsQuery.a(new FoodRecipeListener(this));
 
         totalSweetsQuery = g_2.b().a("TotalSweets");
-        totalSweetsQuery.a(new o() {
+        totalSweetsListener = totalSweetsQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "3" and
@@ -176,6 +177,14 @@ public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sweetsQuery.removeEventListener(sweetsListener);
+        totalSweetsQuery.removeEventListener(totalSweetsListener);
+        adView.destroy();
     }
 
     @Override

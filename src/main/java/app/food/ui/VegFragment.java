@@ -45,6 +45,7 @@ public class VegFragment extends Fragment implements o,RecipeListener{
     public RecipeListener callback;
     public int[] layoutAnimations;
     public d_2 totalVegQuery;
+    public o vegListener, totalVegListener;
     public TextView totalRecipeText;
     public AdView adView;
     public LinearLayout adContainer;
@@ -118,11 +119,11 @@ public class VegFragment extends Fragment implements o,RecipeListener{
         // Must come before the listener is registered, because VegRecipeListener calls
         // fragment.callback.showRecipes when data arrives.
         callback = this;
-        vegQuery.a(new VegRecipeListener(this));
+        vegListener = vegQuery.a(new VegRecipeListener(this));
 
         totalVegQuery = g_2.b().a("TotalVeg");
 
-        totalVegQuery.a(new o() {
+        totalVegListener = totalVegQuery.a(new o() {
             @Override
             public void a(a_2 dataSnapshot) {
                 // Each child overwrites the text, so only the last child's value stays shown. An
@@ -150,6 +151,14 @@ public class VegFragment extends Fragment implements o,RecipeListener{
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        vegQuery.removeEventListener(vegListener);
+        totalVegQuery.removeEventListener(totalVegListener);
+        adView.destroy();
     }
 
     @Override

@@ -1,20 +1,24 @@
 package app.food.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import b.e.b.n.g_2;
 
 import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
 import com.zenmetix.foodcart.Activity.HomeTabs;
 import com.zenmetix.foodcart.Activity.WebviewActivity;
+import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.R;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +62,25 @@ public class ShopCategoryTest {
         Intent opened = shadowOf(hub.getActivity()).getNextStartedActivity();
         assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://example.com/shop/105", opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void tabsWhoseViewIsGoneBeforeTheirDataArrivesGetNothing() {
+        FoodKartShopActivity hub = HomeTabs.open();
+        List<View> gone = new ArrayList<>();
+        for (int i : new int[]{3, 6, 0}) {
+            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
+            for (Fragment tab : hub.getChildFragmentManager().getFragments()) {
+                if (tab.getView() != null) gone.add(tab.getView());
+            }
+        }
+        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
+        Host.idle();
+        assertEquals(ITEMS.size(), gone.size());
+        for (View tab : gone) {
+            assertNull(((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter());
+            assertEquals("", ((TextView) tab.findViewById(R.id.totalItem)).getText().toString());
+        }
     }
 
     @Test

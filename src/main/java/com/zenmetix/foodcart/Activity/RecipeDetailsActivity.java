@@ -88,6 +88,14 @@ public class RecipeDetailsActivity extends AppCompatActivity implements o, Ready
         super.onBackPressed();
         this.finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        firstAdView.destroy();
+        secondAdView.destroy();
+    }
+
     /**
      * Order matters here because loadLayoutAnimation picks the direction by index. Only index 0,
      * right to left, is used.
