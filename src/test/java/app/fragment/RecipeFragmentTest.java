@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import b.e.b.n.d_2;
 import b.e.b.n.g_2;
@@ -100,6 +103,25 @@ public class RecipeFragmentTest {
             ref.a(callback);
             Host.idle();
             assertEquals(TABS[i][0], Arrays.asList(TABS[i]).subList(2, TABS[i].length), HomeTabs.titles(page.getView().findViewById(R.id.recyclerView)));
+        }
+    }
+
+    @Test
+    public void pagesWhoseViewIsGoneBeforeTheirDataArrivesGetNothing() {
+        RecipeFragment hub = HomeTabs.recipes();
+        List<View> gone = new ArrayList<>();
+        for (int i : new int[]{3, 6, 9, 12, 0}) {
+            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
+            for (Fragment page : hub.getChildFragmentManager().getFragments()) {
+                if (page.getView() != null) gone.add(page.getView());
+            }
+        }
+        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
+        Host.idle();
+        assertEquals(13, gone.size());
+        for (View page : gone) {
+            assertNull(((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter());
+            assertEquals("", ((TextView) page.findViewById(R.id.totalRecipe)).getText().toString());
         }
     }
 
