@@ -89,6 +89,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     public SponserUpdateListener sponsorView;
 
     public d_2 topSponsorRequest, bottomSponsorRequest;
+    public o topSponsorCallback, bottomSponsorCallback, foodCallback, foodTrainCallback;
 
     public FoodHomeFragment() {
         // Required empty public constructor
@@ -185,8 +186,8 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
          bottomSponsorRequest=g_2.b().a("s6");
          // The "s5" result feeds the top carousel and "s6" feeds the bottom one. Swapping the
          // listeners swaps the carousels.
-         topSponsorRequest.a(new FirstSponsorListener(this));
-         bottomSponsorRequest.a(new SecondSponsorListener(this));
+         topSponsorCallback=topSponsorRequest.a(new FirstSponsorListener(this));
+         bottomSponsorCallback=bottomSponsorRequest.a(new SecondSponsorListener(this));
 
         // Recycler Animation
         LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimation[0]);
@@ -213,12 +214,12 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
          // Set before registration because FoodTrainListener reports through this field. The
          // "Food" result fills foodRecycler.
          foodTrainView=this;
-         foodRequest.a(new FoodTrainListener(this));
+         foodCallback=foodRequest.a(new FoodTrainListener(this));
 
 
 
          foodTrainRequest=g_2.b().a("FoodTrain");
-         foodTrainRequest.a(new FishItemsCallback(this));
+         foodTrainCallback=foodTrainRequest.a(new FishItemsCallback(this));
 
         applianceView=this;
         foodTrainRecycler=view.findViewById(R.id.recyclerView);
@@ -248,6 +249,19 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     public void onDestroy() {
 
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        topSponsorRequest.removeEventListener(topSponsorCallback);
+        bottomSponsorRequest.removeEventListener(bottomSponsorCallback);
+        foodRequest.removeEventListener(foodCallback);
+        foodTrainRequest.removeEventListener(foodTrainCallback);
+        if (topTimer != null) topTimer.cancel();
+        if (bottomTimer != null) bottomTimer.cancel();
+        topAdView.destroy();
+        bottomAdView.destroy();
     }
 
     @Override
@@ -291,12 +305,13 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
             public void run() {
                 // The index wraps before it is used. With 3 sponsors the pager shows pages 0, 1,
                 // 2; the index then reaches 3, resets, and page 0 shows again.
-                if(bottomPageIndex==sponsers.size()){
+                if(bottomPageIndex>=sponsers.size()){
                     bottomPageIndex=0;
                 }
                 bottomPager.setCurrentItem(bottomPageIndex++,true);
             }
         };
+        if (bottomTimer != null) bottomTimer.cancel();
         bottomTimer=new Timer();
         // The first tick comes 3500 ms after this call, then one every 3500 ms.
         bottomTimer.schedule(new TimerTask() {
@@ -323,12 +338,13 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         final Runnable runnable=new Runnable() {
             @Override
             public void run() {
-                if(topPageIndex==sponsers.size()){
+                if(topPageIndex>=sponsers.size()){
                     topPageIndex=0;
                 }
                 topPager.setCurrentItem(topPageIndex++,true);
             }
         };
+        if (topTimer != null) topTimer.cancel();
          topTimer=new Timer();
         topTimer.schedule(new TimerTask() {
             @Override

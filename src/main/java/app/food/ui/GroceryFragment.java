@@ -57,6 +57,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     public ViewPager sponsorPager1,sponsorPager2;
     public RelativeLayout sponsorContainer1,sponsorContainer2;
     public d_2 sponsorRefOne,sponsorRefTwo;
+    public o sponsorCallbackOne,sponsorCallbackTwo,groceryCallback;
     public SponserUpdateListener groceryView;
     public SponserListener sponsorView;
     public Timer sponsorTimerOne,sponsorTimerTwo;
@@ -134,8 +135,8 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
          //getting listeners
         sponsorRefOne = g_2.b().a("s7");
         sponsorRefTwo= g_2.b().a("s8");
-        sponsorRefOne.a(new BreakfastSponsorCallback(this));
-        sponsorRefTwo.a(new GrocerySponsorCallback(this));
+        sponsorCallbackOne = sponsorRefOne.a(new BreakfastSponsorCallback(this));
+        sponsorCallbackTwo = sponsorRefTwo.a(new GrocerySponsorCallback(this));
         //layout animation
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
         //foodkart recycler view
@@ -155,12 +156,23 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorPager1.setLayoutAnimation(controller);sponsorPager1.scheduleLayoutAnimation();
         sponsorPager2.setLayoutAnimation(controller);sponsorPager2.scheduleLayoutAnimation();
 
-        groceryRef.a(new GroceryItemCallback(this));
+        groceryCallback = groceryRef.a(new GroceryItemCallback(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sponsorRefOne.removeEventListener(sponsorCallbackOne);
+        sponsorRefTwo.removeEventListener(sponsorCallbackTwo);
+        groceryRef.removeEventListener(groceryCallback);
+        if (sponsorTimerOne != null) sponsorTimerOne.cancel();
+        if (sponsorTimerTwo != null) sponsorTimerTwo.cancel();
+        adView.destroy();
     }
 
     @Override
@@ -193,7 +205,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         // 0, 1, ... With an empty list it is reset to 0 on every tick.
         final Runnable runnable = new Runnable() {
             public void run() {
-                if (sponsorIndexOne == sponsers.size()) {
+                if (sponsorIndexOne >= sponsers.size()) {
                     sponsorIndexOne = 0;
                 }
                 sponsorPager2.setCurrentItem(sponsorIndexOne++, true);
@@ -203,6 +215,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         // Timer runs its task on its own background thread. The task only posts the runnable to
         // the Handler, so the page change runs on the thread that created the Handler, not the
         // Timer thread.
+        if (sponsorTimerOne != null) sponsorTimerOne.cancel();
         sponsorTimerOne = new Timer(); // This will create a new Thread
         // The first tick comes after 3500 ms, then one follows every 3500 ms.
         sponsorTimerOne.schedule(new TimerTask() { // task to be scheduled
@@ -226,13 +239,14 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             public void run() {
-                if (sponsorIndexTwo == pastries.size()) {
+                if (sponsorIndexTwo >= pastries.size()) {
                     sponsorIndexTwo = 0;
                 }
                 sponsorPager1.setCurrentItem(sponsorIndexTwo++, true);
             }
         };
 
+        if (sponsorTimerTwo != null) sponsorTimerTwo.cancel();
         sponsorTimerTwo = new Timer(); // This will create a new Thread
         sponsorTimerTwo.schedule(new TimerTask() { // task to be scheduled
             @Override

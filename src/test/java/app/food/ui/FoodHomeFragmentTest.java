@@ -1,6 +1,8 @@
 package app.food.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodHomeFragmentTest {
@@ -31,6 +36,17 @@ public class FoodHomeFragmentTest {
         for (int i = 0; i < grid.getChildCount(); i++)
             titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.textView)).getText().toString());
         return titles;
+    }
+
+    /** A cancelled Timer refuses new tasks; a live one is cancelled here so it leaves no thread. */
+    public static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() { public void run() { } }, 60000);
+        } catch (IllegalStateException e) {
+            return true;
+        }
+        timer.cancel();
+        return false;
     }
 
     private FoodHomeFragment start() {
@@ -50,6 +66,29 @@ public class FoodHomeFragmentTest {
         assertEquals(2, home.bottomPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, home.topLayout.getVisibility());
         assertEquals(View.VISIBLE, home.bottomPager.getVisibility());
+    }
+
+    @Test
+    public void sponsorRedeliveryStopsTheOldTimersAndLeavingStopsAllAndDropsPendingData() {
+        FoodHomeFragment home = start();
+        MaterialActivity activity = (MaterialActivity) home.getActivity();
+        Timer top = home.topTimer, bottom = home.bottomTimer;
+        home.topSponsorRequest.a(new FirstSponsorListener(home));
+        home.bottomSponsorRequest.a(new SecondSponsorListener(home));
+        Host.idle();
+        assertTrue(cancelled(top) && cancelled(bottom));
+        activity.bottomNavigation.setSelectedItemId(R.id.grocery);
+        Host.idle();
+        assertTrue(cancelled(home.topTimer) && cancelled(home.bottomTimer));
+
+        ActivityController<MaterialActivity> pending = Robolectric.buildActivity(MaterialActivity.class).create().start();
+        home = (FoodHomeFragment) pending.get().getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        pending.destroy();
+        Host.idle();
+        assertNull(home.topTimer);
+        assertNull(home.bottomTimer);
+        assertNull(home.foodRecycler.getAdapter());
+        assertNull(home.foodTrainRecycler.getAdapter());
     }
 
     @Test

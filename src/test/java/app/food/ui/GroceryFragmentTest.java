@@ -1,6 +1,8 @@
 package app.food.ui;
 
+import static app.food.ui.FoodHomeFragmentTest.cancelled;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Timer;
+
 @RunWith(RobolectricTestRunner.class)
 public class GroceryFragmentTest {
 
     @Test
-    public void groceryItemListsTheGroceryDataAndFoodSwitchesBack() {
+    public void groceryItemListsTheGroceryDataAndFoodSwitchesBackStoppingTimersAndData() {
         Host.startProviders();
         MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
@@ -28,9 +32,26 @@ public class GroceryFragmentTest {
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
+        Timer one = grocery.sponsorTimerOne, two = grocery.sponsorTimerTwo;
+        grocery.sponsorRefOne.a(new BreakfastSponsorCallback(grocery));
+        grocery.sponsorRefTwo.a(new GrocerySponsorCallback(grocery));
+        Host.idle();
+        assertTrue(cancelled(one) && cancelled(two));
 
         activity.bottomNavigation.setSelectedItemId(R.id.food);
         Host.idle();
         assertTrue(fragments.findFragmentById(R.id.frame_container) instanceof FoodHomeFragment);
+        assertTrue(cancelled(grocery.sponsorTimerOne) && cancelled(grocery.sponsorTimerTwo));
+
+        // Left before its data arrives: the data is dropped.
+        activity.bottomNavigation.setSelectedItemId(R.id.grocery);
+        fragments.executePendingTransactions();
+        grocery = (GroceryFragment) fragments.findFragmentById(R.id.frame_container);
+        activity.bottomNavigation.setSelectedItemId(R.id.food);
+        fragments.executePendingTransactions();
+        Host.idle();
+        assertNull(grocery.sponsorTimerOne);
+        assertNull(grocery.sponsorTimerTwo);
+        assertNull(grocery.groceryRecycler.getAdapter());
     }
 }

@@ -61,6 +61,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
     public ViewPager                  secondSliderPager;
     public d_2 sponsorSourceOne;
     public d_2 sponsorSourceTwo;
+    public o sponsorSyncer, sponsorLoader;
     public SponserUpdateListener firstSponsorListener;
     public SponserListener secondSponsorListener;
     public RecyclerView               favouriteList;
@@ -210,8 +211,8 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
         //extract child from the data source
         sponsorSourceOne=g_2.b().a("s1");
         sponsorSourceTwo=g_2.b().a("s2");
-        sponsorSourceOne.a(new FavouriteSponsorSyncer(this));
-        sponsorSourceTwo.a(new FavouriteSponsorLoader(this));
+        sponsorSyncer=sponsorSourceOne.a(new FavouriteSponsorSyncer(this));
+        sponsorLoader=sponsorSourceTwo.a(new FavouriteSponsorLoader(this));
         //code ends here
 
         //initialize layout animation using id from array
@@ -285,13 +286,14 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
             @Override
             public void run() {
                 //when page slides reaches index last
-                if(secondPageIndex==sponsors.size())
+                if(secondPageIndex>=sponsors.size())
                     secondPageIndex=0;
                 //start from beginning
                 secondSliderPager.setCurrentItem(secondPageIndex++,true);
             }
         };
         //start automatic slide of images
+        if (secondSlideTimer != null) secondSlideTimer.cancel();
         secondSlideTimer=new Timer();
         secondSlideTimer.schedule(new TimerTask() {
             @Override
@@ -326,13 +328,14 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
             @Override
             public void run() {
                 //when page slides reaches index last
-                if(firstPageIndex==sponsors.size())
+                if(firstPageIndex>=sponsors.size())
                     firstPageIndex=0;
                 //start from beginning
                 firstSliderPager.setCurrentItem(firstPageIndex++,true);
             }
         };
         //start automatic slide of images
+        if (firstSlideTimer != null) firstSlideTimer.cancel();
         firstSlideTimer=new Timer();
         firstSlideTimer.schedule(new TimerTask() {
             @Override
@@ -387,6 +390,10 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sponsorSourceOne.removeEventListener(sponsorSyncer);
+        sponsorSourceTwo.removeEventListener(sponsorLoader);
+        if (firstSlideTimer != null) firstSlideTimer.cancel();
+        if (secondSlideTimer != null) secondSlideTimer.cancel();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.zenmetix.foodcart.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static app.food.ui.FoodHomeFragmentTest.cancelled;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.favourite.FavouriteDbHelper;
+import app.food.ui.FavouriteSponsorLoader;
+import app.food.ui.FavouriteSponsorSyncer;
 
 import com.zenmetix.foodcart.Activity.SearchActivity;
 import com.zenmetix.foodcart.Activity.WebviewActivity;
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Timer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteFragmentTest {
@@ -105,6 +113,26 @@ public class FavouriteFragmentTest {
         assertEquals(2, screen.firstSliderPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.secondSliderPager.getVisibility());
         assertEquals(2, screen.secondSliderPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void sponsorRedeliveryStopsTheOldTimersAndClosingStopsAllAndDropsPendingData() {
+        ActivityController<FavouriteFragment> shown = Robolectric.buildActivity(FavouriteFragment.class).setup();
+        Host.idle();
+        FavouriteFragment screen = shown.get();
+        Timer first = screen.firstSlideTimer, second = screen.secondSlideTimer;
+        screen.sponsorSourceOne.a(new FavouriteSponsorSyncer(screen));
+        screen.sponsorSourceTwo.a(new FavouriteSponsorLoader(screen));
+        Host.idle();
+        assertTrue(cancelled(first) && cancelled(second));
+        shown.destroy();
+        assertTrue(cancelled(screen.firstSlideTimer) && cancelled(screen.secondSlideTimer));
+
+        ActivityController<FavouriteFragment> pending = Robolectric.buildActivity(FavouriteFragment.class).create();
+        pending.destroy();
+        Host.idle();
+        assertNull(pending.get().firstSlideTimer);
+        assertNull(pending.get().secondSlideTimer);
     }
 
     @Test
