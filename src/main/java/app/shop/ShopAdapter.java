@@ -41,9 +41,8 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(context).inflate(R.layout.hoted, parent, false);
-		// A new helper is made per view holder; the field keeps the latest, which every checkbox
-		// listener uses.
-		database = new ShopDbHelper(context);
+		// One helper per adapter, made with the first view holder; every checkbox listener uses it.
+		if (database == null) database = new ShopDbHelper(context);
 		return new ShopViewHolder(itemView);
 	}
 
@@ -51,6 +50,8 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		ShopViewHolder holder = (ShopViewHolder) viewHolder;
 		holder.title.setText(items.get(position).title);
+		// A recycled row may still be checked from the item it showed before.
+		holder.favoriteCheckBox.setChecked(false);
 		RequestCreator image = Picasso.get().load(items.get(position).imageUrl);
 		image.error(R.mipmap.error);
 		image.into(holder.image, new ShopImageCallback(this, holder));

@@ -15,8 +15,7 @@ public class SearchResultsObserver implements o {
 	
 	public final SearchActivity activity;
 	/**
-	 * This list is never cleared here, so each delivered snapshot appends to the rows from earlier
-	 * ones.
+	 * Cleared on each delivered snapshot, so it holds that snapshot's rows only.
 	 */
 	public List<RecipeRecord> results;
 	
@@ -29,6 +28,7 @@ public class SearchResultsObserver implements o {
 	
 	@Override
 	public void a(b.e.b.n.a_2 dataSnapshot) {
+		results.clear();
 		for (b.e.b.n.a_2 eds : dataSnapshot.a()) {
 			RecipeRecord recipe = b.e.b.n.s.v0.o.a_2.a(eds.a.c.getValue(), RecipeRecord.class);
 			results.add(recipe);

@@ -92,8 +92,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A new helper replaces the previous one each time a holder is created.
-        this.dbHelper = new FavouriteDbHelper(this.context);
+        // One helper per adapter, made with the first view holder.
+        if (this.dbHelper == null) this.dbHelper = new FavouriteDbHelper(this.context);
         // Mode 0 is MODE_PRIVATE. A missing firstStart key counts as true, so seeding runs until
         // the flag below is saved.
         SharedPreferences preferences = this.context.getSharedPreferences("prefs", 0);

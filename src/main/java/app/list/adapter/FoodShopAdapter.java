@@ -140,8 +140,8 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A new helper is created and the field replaced on every call, not once per adapter.
-        database = new ShopDbHelper(context);
+        // One helper per adapter, made with the first view holder.
+        if (database == null) database = new ShopDbHelper(context);
         SharedPreferences settings = context.getSharedPreferences("prefs", 0);
         // Defaults to true when the key is absent, so seeding runs on the first call in a fresh
         // install.

@@ -50,6 +50,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right, R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecyclerView searchResults;
     public RecyclerView recentResults;
+    public GifImageView noResults;
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         setTheme(theme);
         setContentView((int) R.layout.activity_search);
 
-        GifImageView noResults = (GifImageView) findViewById(R.id.no);
+        this.noResults = (GifImageView) findViewById(R.id.no);
         List<RecipeRecord> recipes = new ArrayList<>();
 
         d_2 recipesReference = g_2.b().a("Home");
@@ -105,6 +106,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
                 if (editable.toString().isEmpty()) {
                     searchResults.removeAllViews();
                     searchResults.setVisibility(View.INVISIBLE);
+                    noResults.setVisibility(View.GONE);
                     recentResults.setVisibility(View.VISIBLE);
                 }
             }
@@ -157,7 +159,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
 
     @Override
     public void showMessage(String message) {
-        this.listener.showMessage(message);
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public final void filterResults(String text) {
@@ -168,10 +170,13 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
                 tempList.add(recipes);
             }
         }
-        // When nothing matches, the grid keeps whatever adapter it already had.
+        // When nothing matches, the grid empties and the no-results image shows.
         if (tempList.size() > 0) {
             this.searchResults.setAdapter(new FavouriteAdapter(this, tempList));
+        } else {
+            this.searchResults.setAdapter(null);
         }
+        this.noResults.setVisibility(tempList.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -41,6 +41,7 @@ public class ShopSearchActivity extends AppCompatActivity {
     public EditText searchInput;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right, R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecyclerView shopResults;
+    public GifImageView noResults;
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class ShopSearchActivity extends AppCompatActivity {
         setTheme(theme);
         setContentView((int) R.layout.activity_shop_search);
 
-        GifImageView noResults = (GifImageView) findViewById(R.id.no);
+        this.noResults = (GifImageView) findViewById(R.id.no);
         List<FoodShopModel> shops = new ArrayList<>();
 
         d_2 shopReference = g_2.b().a("Shop");
@@ -81,9 +82,10 @@ public class ShopSearchActivity extends AppCompatActivity {
                     filterShops(searchInput.getText().toString());
                 }
                 if (editable.toString().isEmpty()) {
-                    // Clearing the query removes the grid's child views, but the adapter stays
-                    // set.
+                    // Clearing the query removes the grid's child views and its adapter.
                     shopResults.removeAllViews();
+                    shopResults.setAdapter(null);
+                    noResults.setVisibility(View.GONE);
                 }
             }
 
@@ -131,10 +133,13 @@ public class ShopSearchActivity extends AppCompatActivity {
                 tempList.add(shops);
             }
         }
-        // When nothing matches, the grid keeps its previous adapter.
+        // When nothing matches, the grid empties and the no-results image shows.
         if (tempList.size() > 0) {
             this.shopResults.setAdapter(new FoodShopAdapter(this, tempList));
+        } else {
+            this.shopResults.setAdapter(null);
         }
+        this.noResults.setVisibility(tempList.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

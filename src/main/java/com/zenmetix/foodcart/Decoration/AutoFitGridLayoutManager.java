@@ -16,7 +16,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager{
 
     //Constructor of class
     protected AutoFitGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     //layout change event of views

@@ -56,19 +56,29 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void typingFiltersOnChefImageAndClearingShowsRecentAgain() {
+    public void typingFiltersOnChefImageANonMatchEmptiesTheGridAndClearingShowsRecentAgain() {
         activity.searchInput.setText("market");
         assertEquals(View.VISIBLE, activity.searchResults.getVisibility());
         assertEquals(View.INVISIBLE, activity.recentResults.getVisibility());
         assertEquals(1, activity.searchResults.getAdapter().getItemCount());
         assertEquals("Spice Market", title(activity.searchResults, 0, R.id.favouriteName));
-        RecyclerView.Adapter matches = activity.searchResults.getAdapter();
         activity.searchInput.setText("sushi");
-        assertEquals(matches, activity.searchResults.getAdapter());
+        assertEquals(null, activity.searchResults.getAdapter());
+        assertEquals(View.VISIBLE, activity.noResults.getVisibility());
 
         activity.searchInput.setText("");
         assertEquals(View.INVISIBLE, activity.searchResults.getVisibility());
         assertEquals(View.VISIBLE, activity.recentResults.getVisibility());
+        assertEquals(View.GONE, activity.noResults.getVisibility());
+    }
+
+    @Test
+    public void aSecondSnapshotReplacesTheRecentRows() {
+        app.home.listeners.SearchResultsObserver observer = new app.home.listeners.SearchResultsObserver(activity);
+        activity.tracker.a(observer);
+        activity.tracker.a(observer);
+        Host.idle();
+        assertEquals(4, activity.recentResults.getAdapter().getItemCount());
     }
 
     @Test
@@ -116,13 +126,15 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void dataErrorShowsTheErrorToast() {
+    public void dataErrorAndAMessageShowAToast() {
         System.setProperty(b.e.b.n.g_2.FILE_SETTING, "stubs/firebase/missing.json");
         try {
             SearchActivity failed = Robolectric.buildActivity(SearchActivity.class).setup().get();
             Host.idle();
             assertEquals("Error", ShadowToast.getTextOfLatestToast());
             assertEquals(null, failed.recentResults.getAdapter());
+            failed.showMessage("Offline");
+            assertEquals("Offline", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty(b.e.b.n.g_2.FILE_SETTING);
         }

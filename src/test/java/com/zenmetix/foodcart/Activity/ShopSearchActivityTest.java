@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.R;
@@ -28,7 +29,7 @@ public class ShopSearchActivityTest {
     }
 
     @Test
-    public void typingFiltersTheAllTabItemsAndANonMatchKeepsTheGrid() {
+    public void typingFiltersTheAllTabItemsAndANonMatchEmptiesTheGrid() {
         ShopSearchActivity search = open();
         search.searchInput.setText("oil");
         Host.idle();
@@ -36,7 +37,8 @@ public class ShopSearchActivityTest {
 
         search.searchInput.setText("oil zzz");
         Host.idle();
-        assertEquals(Arrays.asList("Olive Oil"), HomeTabs.titles(search.shopResults));
+        assertEquals(Arrays.asList(), HomeTabs.titles(search.shopResults));
+        assertEquals(View.VISIBLE, search.noResults.getVisibility());
     }
 
     @Test
