@@ -15,11 +15,14 @@ public class BrightnessUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	};
 
 	@Override public void onAnimationUpdate(ValueAnimator animator) {
-		// This is the fraction of this animator's own duration, which is the whole fade.
-		float coefficient = animator.getAnimatedFraction();
+		// This runs from 1 to 0 over this animator's own duration, which is the whole fade, so the
+		// contrast starts doubled and ends at the image's own.
+		float coefficient = 1f - animator.getAnimatedFraction();
 
 		ColorMatrix brightnessMatrix = host.createBrightnessMatrix(coefficient);
-		brightnessMatrix.setSaturation(host.saturation);
+		ColorMatrix saturationMatrix = new ColorMatrix();
+		saturationMatrix.setSaturation(host.saturation);
+		brightnessMatrix.postConcat(saturationMatrix);
 
 		ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(brightnessMatrix);
 

@@ -44,8 +44,8 @@ public class ImageFadeAnimator{
 		saturationAnimator.addUpdateListener(new SaturationUpdateListener(this));
 
 		this.brightnessAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-		// It ends in the frame where saturation reaches 1; setSaturation resets the brightness
-		// part, so the last filter applied is the identity.
+		// It ends in the frame where saturation reaches 1 and the brightness coefficient reaches 0, so the
+		// last filter applied is the identity.
 		brightnessAnimator.setDuration(duration);
 		brightnessAnimator.addUpdateListener(new BrightnessUpdateListener(this));
 		

@@ -3,7 +3,7 @@ package app.image.fade;
 import android.animation.ValueAnimator;
 
 /**
-  * Stores the animated fraction in {@code ImageFadeAnimator.saturation}.
+  * Stores the animated value in {@code ImageFadeAnimator.saturation}.
   *
   * @see BrightnessUpdateListener
 */
@@ -12,8 +12,8 @@ public class SaturationUpdateListener implements ValueAnimator.AnimatorUpdateLis
 	public final ImageFadeAnimator host;	
 
 	@Override public void onAnimationUpdate(ValueAnimator updated) {
-		// The fraction always runs from 0 to 1, whatever value range the animator was built with.
-		float progress = updated.getAnimatedFraction();
+		// The value runs over the range the animator was built with.
+		float progress = (float) updated.getAnimatedValue();
 		host.saturation = progress;
 	}
 

@@ -53,8 +53,10 @@ public class MaterialActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_material);
 
-        // Food is shown first on every create.
-        showFragment(new FoodHomeFragment());
+        // Food is shown first, off the back stack; a re-create gets its fragments back from the saved state.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new FoodHomeFragment()).commit();
+        }
 
         bottomNavigation = findViewById(R.id.bottomnav);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {

@@ -1,6 +1,7 @@
 package app.food.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +62,18 @@ public class FoodHomeFragmentTest {
         assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
         WebView web = Robolectric.buildActivity(WebviewActivity.class, next).setup().get().findViewById(R.id.webview);
         assertEquals("https://example.com/t/2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void foodStaysOneScreenAfterRotationAndBackLeaves() {
+        Host.startProviders();
+        ActivityController<MaterialActivity> controller = Robolectric.buildActivity(MaterialActivity.class).setup();
+        controller.recreate();
+        Host.idle();
+        MaterialActivity activity = controller.get();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof FoodHomeFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

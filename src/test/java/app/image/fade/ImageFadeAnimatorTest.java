@@ -1,6 +1,7 @@
 package app.image.fade;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.ColorMatrix;
@@ -36,10 +37,14 @@ public class ImageFadeAnimatorTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        // Once the 3000 ms fade has run, the drawable shows in its own colours.
+        // Once the 1500 ms fade has run, the drawable shows in its own colours.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         ColorMatrix end = new ColorMatrix();
         ((ColorMatrixColorFilter) image.getDrawable().getColorFilter()).getColorMatrix(end);
         assertArrayEquals(new ColorMatrix().getArray(), end.getArray(), 0f);
+        // A fade's first frame raises the contrast about mid-grey, so the offset is negative.
+        new ImageFadeAnimator(image).start();
+        ((ColorMatrixColorFilter) image.getDrawable().getColorFilter()).getColorMatrix(end);
+        assertTrue(end.getArray()[4] < 0);
     }
 }

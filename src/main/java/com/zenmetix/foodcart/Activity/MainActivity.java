@@ -292,7 +292,6 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         // pop up menu
 
         menuDialog = new Dialog(MainActivity.this,R.style.Dialog);
-        menuDialog = new Dialog(MainActivity.this);
 
         searchButton = (CircleImageView) findViewById(R.id.search);
         searchButton.setOnClickListener(new View.OnClickListener()

@@ -93,10 +93,9 @@ public class FirebaseInstance extends FirebaseMessagingService{
         else {
             //data message received: show its title and body inside the notification
             Map<String,String> data=remoteMessage.getData();
-            // Both "title" and "body" are required: a missing key returns null and toString
-            // throws.
-            String title=data.get("title").toString();
-            String body=data.get("body").toString();
+            // A missing "title" or "body" key leaves that part of the notification empty.
+            String title=data.get("title");
+            String body=data.get("body");
 
             NotificationManager manager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 

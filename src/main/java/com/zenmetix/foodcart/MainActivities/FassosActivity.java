@@ -66,6 +66,8 @@ public class FassosActivity extends AppCompatActivity { ;
     public AdView adView;
     public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
+    public b.e.b.n.d_2 shopRef;
+    public o shopListener;
 
     public ValueCallback<Uri[]> filePathCallbacks;
     public ValueCallback<Uri> filePathCallback;
@@ -130,7 +132,7 @@ public class FassosActivity extends AppCompatActivity { ;
             }
             Uri[] array = null;
             if (n2 == -1) {
-                if (intent == null) {
+                if (intent == null || intent.getData() == null) {
                     if (photoPath != null) {
                         array = new Uri[]{Uri.parse(photoPath)};
                     }
@@ -244,8 +246,8 @@ public class FassosActivity extends AppCompatActivity { ;
         });
 
 
-        AppUtils.a(adView, "Foodkart", "Fassos")
-                .a(new o() {
+        shopRef = AppUtils.a(adView, "Foodkart", "Fassos");
+        shopListener = shopRef.a(new o() {
                     @Override
                     public void a(final b.e.b.n.a_2 dataSnapshot) {
                         final Iterator iterator = dataSnapshot.a().iterator();
@@ -257,6 +259,8 @@ public class FassosActivity extends AppCompatActivity { ;
 
                     @Override
                     public void a(final b.e.b.n.b_2 databaseError) {
+                        progressBar.setVisibility(View.GONE);
+                        Toast.makeText(FassosActivity.this, "Error", Toast.LENGTH_SHORT).show();
                     }
                 });
         webView = (WebView) this.findViewById(R.id.webView);
@@ -453,6 +457,13 @@ public class FassosActivity extends AppCompatActivity { ;
     public void onSaveInstanceState(final Bundle bundle) {
         super.onSaveInstanceState(bundle);
         this.webView.saveState(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        shopRef.removeEventListener(shopListener);
+        adView.destroy();
     }
 
     public final File createImageFile() throws IOException {

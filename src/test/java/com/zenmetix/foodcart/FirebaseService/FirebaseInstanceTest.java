@@ -41,6 +41,11 @@ public class FirebaseInstanceTest {
     }
 
     @Test
+    public void dataMessageWithoutTitleStillPostsItsBody() {
+        assertEquals("Open till ten", receive("body", "Open till ten").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void notificationMessagePostsItsTitleAndBody() {
         Notification notification = receive("gcm.n.e", "1", "gcm.notification.title", "New recipe", "gcm.notification.body", "Try it");
         assertEquals("New recipe", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());

@@ -119,5 +119,18 @@ public class FassosActivityTest {
         Uri image = Uri.parse("content://media/images/7");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(image, picked[0][0]);
+
+        // A camera that answers with an empty intent: the photo saved at photoPath is handed back.
+        web.getWebChromeClient().onShowFileChooser(activity.webView, callback, null);
+        activity.photoPath = "file:/sdcard/Pictures/JPEG_1.jpg";
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertEquals(Uri.parse(activity.photoPath), picked[0][0]);
+    }
+
+    @Test
+    public void aClosedShopNoLongerLoadsTheData() {
+        FassosActivity closed = Robolectric.buildActivity(FassosActivity.class).create().destroy().get();
+        Host.idle();
+        assertNull(shadowOf(closed.webView).getLastLoadedUrl());
     }
 }
