@@ -119,4 +119,17 @@ public class FoodHomeFragmentTest {
         WebView web = Robolectric.buildActivity(WebviewActivity.class, next).setup().get().findViewById(R.id.webview);
         assertEquals("https://example.com/t/2", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void foodStaysOneScreenAfterRotationAndBackLeaves() {
+        Host.startProviders();
+        ActivityController<MaterialActivity> controller = Robolectric.buildActivity(MaterialActivity.class).setup();
+        controller.recreate();
+        Host.idle();
+        MaterialActivity activity = controller.get();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof FoodHomeFragment);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
 }
