@@ -71,6 +71,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
     public d_2 versionConfig;
     public d_2 updateDetailsConfig;
     public d_2 privacyPolicyConfig;
+    public o versionListener, updateDetailsListener, privacyPolicyListener;
     public String privacyPolicy;
 
     public TabLayout tabLayout;
@@ -86,6 +87,19 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
     public void onStart()
     {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        privacyPolicyConfig.removeEventListener(privacyPolicyListener);
+        // The update prompt's listeners are added only when an update was offered.
+        if (versionListener != null)
+        {
+            versionConfig.removeEventListener(versionListener);
+            updateDetailsConfig.removeEventListener(updateDetailsListener);
+        }
     }
 
     @Override
@@ -268,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         final ConstraintLayout coordinateLayout = (ConstraintLayout)findViewById(R.id.coordinate_layout);
 
         privacyPolicyConfig = g_2.b().a("PrivacyPolicy");
-        privacyPolicyConfig.a(new o()
+        privacyPolicyListener = privacyPolicyConfig.a(new o()
         {
             @Override
             public void a(b.e.b.n.a_2 snapshot)
@@ -291,6 +305,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
 
         // pop up menu
 
+        menuDialog = new Dialog(MainActivity.this,R.style.Dialog);
         menuDialog = new Dialog(MainActivity.this,R.style.Dialog);
 
         searchButton = (CircleImageView) findViewById(R.id.search);
@@ -395,9 +410,9 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         versionText = (TextView) updateDialog.findViewById(R.id.version);
         detailsText = (TextView) updateDialog.findViewById(R.id.text1);
 
-        versionConfig.a(new TopTextObserver(this));
+        versionListener = versionConfig.a(new TopTextObserver(this));
 
-        updateDetailsConfig.a(new BottomTextObserver(this));
+        updateDetailsListener = updateDetailsConfig.a(new BottomTextObserver(this));
 
         updateCard.setOnClickListener(new UpdateClickListener(this));
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.e.b.n.d_2;
 import b.e.b.n.g_2;
+import b.e.b.n.o;
 import app.home.listeners.SearchResultsObserver;
 import app.list.adapter.FavouriteAdapter;
 import app.list.adapter.SearchResultAdapter;
@@ -47,6 +48,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     public ItemListener listener;
     public SearchResultAdapter searchAdapter;
     public d_2 tracker;
+    public o trackerListener;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right, R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecyclerView searchResults;
     public RecyclerView recentResults;
@@ -84,7 +86,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
 
         this.tracker = g_2.b().a("Home");
         this.listener = this;
-        this.tracker.a(new SearchResultsObserver(this));
+        this.trackerListener = this.tracker.a(new SearchResultsObserver(this));
         searchInput = (EditText) findViewById(R.id.search);
 
         // Initial state: with no text in the field, only the recent list is visible.
@@ -160,6 +162,12 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.tracker.removeEventListener(this.trackerListener);
     }
 
     public final void filterResults(String text) {

@@ -79,6 +79,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aClosedHomeGetsNoData() {
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        Host.idle();
+        assertNull(closed.privacyPolicy);
+    }
+
+    @Test
     public void searchButtonOpensSearch() {
         MainActivity activity = launch();
         activity.findViewById(R.id.search).performClick();

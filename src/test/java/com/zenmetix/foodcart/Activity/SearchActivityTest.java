@@ -2,6 +2,7 @@ package com.zenmetix.foodcart.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,14 @@ public class SearchActivityTest {
         activity.tracker.a(observer);
         Host.idle();
         assertEquals(4, activity.recentResults.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aClosedSearchGetsNoData() {
+        ActivityController<SearchActivity> closed = Robolectric.buildActivity(SearchActivity.class).create();
+        closed.destroy();
+        Host.idle();
+        assertNull(closed.get().recentResults.getAdapter());
     }
 
     @Test
