@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.Activity.ReceipeSearchActivity;
@@ -27,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import b.e.b.n.d_2;
 import b.e.b.n.g_2;
 import b.e.b.n.o;
 
@@ -98,9 +95,7 @@ public class RecipeFragmentTest {
         for (int i = 0; i < TABS.length; i++) {
             Fragment page = HomeTabs.tab(hub, i);
             o callback = (o) Class.forName("app.food.ui." + CALLBACKS[i]).getConstructors()[0].newInstance(page);
-            d_2 ref = g_2.b().a(i == 0 ? "Recipe" : TABS[i][0]);
-            ref.a(callback);
-            ref.a(callback);
+            Host.deliverTwice(i == 0 ? "Recipe" : TABS[i][0], callback);
             Host.idle();
             assertEquals(TABS[i][0], Arrays.asList(TABS[i]).subList(2, TABS[i].length), HomeTabs.titles(page.getView().findViewById(R.id.recyclerView)));
         }
@@ -108,16 +103,7 @@ public class RecipeFragmentTest {
 
     @Test
     public void pagesWhoseViewIsGoneBeforeTheirDataArrivesGetNothing() {
-        RecipeFragment hub = HomeTabs.recipes();
-        List<View> gone = new ArrayList<>();
-        for (int i : new int[]{3, 6, 9, 12, 0}) {
-            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
-            for (Fragment page : hub.getChildFragmentManager().getFragments()) {
-                if (page.getView() != null) gone.add(page.getView());
-            }
-        }
-        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
-        Host.idle();
+        List<View> gone = HomeTabs.closedBeforeData(HomeTabs.recipes(), 3, 6, 9, 12, 0);
         assertEquals(13, gone.size());
         for (View page : gone) {
             assertNull(((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter());

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.n.g_2;
 import b.e.b.n.o;
 
 import com.zenmetix.foodcart.Activity.WebviewActivity;
@@ -76,10 +75,7 @@ public class FoodHomeFragmentTest {
         FoodHomeFragment home = start();
         String[] paths = {"s5", "s6", "Food", "FoodTrain"};
         o[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodTrainListener(home), new FishItemsCallback(home)};
-        for (int i = 0; i < paths.length; i++) {
-            g_2.b().a(paths[i]).a(callbacks[i]);
-            g_2.b().a(paths[i]).a(callbacks[i]);
-        }
+        for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Pizza, Burger, Noodles]", titles(home.foodRecycler).toString());
         assertEquals("[Biryani, Thali]", titles(home.foodTrainRecycler).toString());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.e.b.n.g_2;
 import b.e.b.n.o;
 
 import com.zenmetix.foodcart.Host;
@@ -38,10 +37,7 @@ public class GroceryFragmentTest {
         // The same data delivered again to fresh callbacks shows the same items and sponsors.
         String[] paths = {"s7", "s8", "Grocery"};
         o[] callbacks = {new BreakfastSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
-        for (int i = 0; i < paths.length; i++) {
-            g_2.b().a(paths[i]).a(callbacks[i]);
-            g_2.b().a(paths[i]).a(callbacks[i]);
-        }
+        for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());

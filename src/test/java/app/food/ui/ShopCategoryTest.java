@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import b.e.b.n.d_2;
 import b.e.b.n.g_2;
 import b.e.b.n.o;
 
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,9 +62,7 @@ public class ShopCategoryTest {
         for (int i = 0; i < paths.length; i++) {
             Fragment tab = HomeTabs.tab(hub, i);
             o callback = (o) callbacks[i].getConstructors()[0].newInstance(tab);
-            d_2 ref = g_2.b().a(paths[i]);
-            ref.a(callback);
-            ref.a(callback);
+            Host.deliverTwice(paths[i], callback);
             Host.idle();
             assertEquals(paths[i], ITEMS.get(i), HomeTabs.titles(tab.getView().findViewById(R.id.recyclerView)));
         }
@@ -85,16 +80,7 @@ public class ShopCategoryTest {
 
     @Test
     public void tabsWhoseViewIsGoneBeforeTheirDataArrivesGetNothing() {
-        FoodKartShopActivity hub = HomeTabs.open();
-        List<View> gone = new ArrayList<>();
-        for (int i : new int[]{3, 6, 0}) {
-            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
-            for (Fragment tab : hub.getChildFragmentManager().getFragments()) {
-                if (tab.getView() != null) gone.add(tab.getView());
-            }
-        }
-        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
-        Host.idle();
+        List<View> gone = HomeTabs.closedBeforeData(HomeTabs.open(), 3, 6, 0);
         assertEquals(ITEMS.size(), gone.size());
         for (View tab : gone) {
             assertNull(((RecyclerView) tab.findViewById(R.id.recyclerView)).getAdapter());

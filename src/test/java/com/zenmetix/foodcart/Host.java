@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import b.e.b.n.g_2;
+import b.e.b.n.o;
 import b.e.b.y.c_2;
 
 import org.robolectric.Robolectric;
@@ -37,6 +39,12 @@ public final class Host {
     /** Delivers the data listeners' callbacks and other posted work. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the listener the node at path twice, as a database does when the data changes; idle() delivers. */
+    public static void deliverTwice(String path, o listener) {
+        g_2.b().a(path).a(listener);
+        g_2.b().a(path).a(listener);
     }
 
     /** Points the remote-config stand-in at a new file that holds json; the caller deletes it. */

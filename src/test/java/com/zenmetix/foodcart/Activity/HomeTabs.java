@@ -1,5 +1,6 @@
 package com.zenmetix.foodcart.Activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,20 @@ public final class HomeTabs {
         ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
         Host.idle();
         return hub.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+    }
+
+    /** Shows the given pages without delivering their data, removes the hub, then delivers: the page views made. */
+    public static List<View> closedBeforeData(Fragment hub, int... pages) {
+        List<View> made = new ArrayList<>();
+        for (int i : pages) {
+            ((ViewPager) hub.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
+            for (Fragment page : hub.getChildFragmentManager().getFragments()) {
+                if (page.getView() != null) made.add(page.getView());
+            }
+        }
+        hub.getFragmentManager().beginTransaction().remove(hub).commitNow();
+        Host.idle();
+        return made;
     }
 
     /** The titles of the rows the list shows. */
