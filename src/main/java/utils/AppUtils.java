@@ -13,8 +13,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The code sequences that the shrinker moved out of FassosActivity into shared helpers.
@@ -54,9 +54,9 @@ public final class AppUtils {
     }
 
     /** Loads the banner and returns the data reference at parent/child. */
-    public static d_2 a(AdView adView, String parent, String child) {
+    public static DatabaseReference a(AdView adView, String parent, String child) {
         adView.loadAd();
-        return g_2.b().a(parent + "/" + child);
+        return FirebaseDatabase.getInstance().getReference(parent + "/" + child);
     }
 
     public static Intent b(String action, String category, String type) {

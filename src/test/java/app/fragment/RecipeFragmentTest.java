@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipeFragmentTest {
@@ -94,7 +94,7 @@ public class RecipeFragmentTest {
         RecipeFragment hub = HomeTabs.recipes();
         for (int i = 0; i < TABS.length; i++) {
             Fragment page = HomeTabs.tab(hub, i);
-            o callback = (o) Class.forName("app.food.ui." + CALLBACKS[i]).getConstructors()[0].newInstance(page);
+            ValueEventListener callback = (ValueEventListener) Class.forName("app.food.ui." + CALLBACKS[i]).getConstructors()[0].newInstance(page);
             Host.deliverTwice(i == 0 ? "Recipe" : TABS[i][0], callback);
             Host.idle();
             assertEquals(TABS[i][0], Arrays.asList(TABS[i]).subList(2, TABS[i].length), HomeTabs.titles(page.getView().findViewById(R.id.recyclerView)));
@@ -113,7 +113,7 @@ public class RecipeFragmentTest {
 
     @Test
     public void dataErrorShowsTheErrorToasts() {
-        System.setProperty(g_2.FILE_SETTING, "missing.json");
+        System.setProperty(FirebaseDatabase.FILE_SETTING, "missing.json");
         try {
             RecipeFragment hub = HomeTabs.recipes();
             assertNull(((RecyclerView) hub.getView().findViewById(R.id.recyclerView)).getAdapter());
@@ -121,7 +121,7 @@ public class RecipeFragmentTest {
             assertTrue(ShadowToast.showedToast("Error"));
             assertTrue(ShadowToast.showedToast("Couldn't load"));
         } finally {
-            System.clearProperty(g_2.FILE_SETTING);
+            System.clearProperty(FirebaseDatabase.FILE_SETTING);
         }
     }
 }

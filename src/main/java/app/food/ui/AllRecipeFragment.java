@@ -26,8 +26,11 @@ import app.cache.DataCache;
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
 
-import b.e.b.n.g_2;
-import b.e.b.n.s.v0.o.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,14 +38,14 @@ import java.util.List;
 /**
  * Shows all recipes in a two-column grid, with a banner and a total count read from TotalRecipe.
  */
-public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeListener {
+public class AllRecipeFragment extends Fragment implements ValueEventListener, RecipeListener {
     public RecyclerView recyclerView;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right,
             R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecipeAdapter adapter;
-    public b.e.b.n.d_2 recipeQuery;
-    public b.e.b.n.d_2 totalRecipeQuery;
-    public b.e.b.n.o recipeListener, totalRecipeListener;
+    public DatabaseReference recipeQuery;
+    public DatabaseReference totalRecipeQuery;
+    public ValueEventListener recipeListener, totalRecipeListener;
     public RecipeListener listener;
     public TextView totalCountView;
     public AdView mAdView;
@@ -102,25 +105,25 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
-        this.recipeQuery = g_2.b().a("Recipe");
+        this.recipeQuery = FirebaseDatabase.getInstance().getReference("Recipe");
         // Must be set before the callback is registered, since RecipeLoadCallback calls
         // showRecipes through this field.
         this.listener = this;
-        recipeListener = recipeQuery.a(new RecipeLoadCallback(this));
-        totalRecipeQuery = g_2.b().a("TotalRecipe");
-        totalRecipeListener = totalRecipeQuery.a(new b.e.b.n.o() {
+        recipeListener = recipeQuery.addValueEventListener(new RecipeLoadCallback(this));
+        totalRecipeQuery = FirebaseDatabase.getInstance().getReference("TotalRecipe");
+        totalRecipeListener = totalRecipeQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(b.e.b.n.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no
                 // children the old text stays.
-                for (b.e.b.n.a_2 s : dataSnapshot.a()) {
-                    String totalRecipe = a_2.a(s.a.c.getValue(), String.class);
+                for (DataSnapshot s : dataSnapshot.getChildren()) {
+                    String totalRecipe = s.getValue(String.class);
                     totalCountView.setText(totalRecipe);
                 }
             }
 
             @Override
-            public void a(b.e.b.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(AllRecipeFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -130,7 +133,7 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
      * The queries report to the callbacks registered above, not to these empty handlers.
      */
     @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
@@ -140,7 +143,7 @@ public class AllRecipeFragment extends Fragment implements b.e.b.n.o, RecipeList
     }
 
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -38,11 +38,11 @@ import java.util.List;
  * Appliance shops in a two-column grid, with a banner ad and a total-count label. The fragment is
  * the FoodShopListener that its shop listener reports to.
  */
-public class ApplianceFragment extends Fragment implements o, FoodShopListener {
+public class ApplianceFragment extends Fragment implements ValueEventListener, FoodShopListener {
 
     public RecyclerView applianceRecycler;
     public FoodShopAdapter applianceAdapter;
-    public d_2 applianceRequest;
+    public DatabaseReference applianceRequest;
 
     public LinearLayout adContainer;
     public AdView adView;
@@ -51,8 +51,8 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
 
 
     // Total Items
-    public d_2 totalApplianceRequest;
-    public o applianceListener, totalApplianceListener;
+    public DatabaseReference totalApplianceRequest;
+    public ValueEventListener applianceListener, totalApplianceListener;
     public TextView totalApplianceText;
 
     public FoodShopListener applianceView;
@@ -118,24 +118,24 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
 
         totalApplianceText=view.findViewById(R.id.totalItem);
 
-        applianceRequest= g_2.b().a("Appliance");
-        applianceListener = applianceRequest.a(new ApplianceShopListener(this));
+        applianceRequest= FirebaseDatabase.getInstance().getReference("Appliance");
+        applianceListener = applianceRequest.addValueEventListener(new ApplianceShopListener(this));
 
-        totalApplianceRequest= g_2.b().a("TotalAppliance");
-        totalApplianceListener = totalApplianceRequest.a(new o() {
+        totalApplianceRequest= FirebaseDatabase.getInstance().getReference("TotalAppliance");
+        totalApplianceListener = totalApplianceRequest.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // Each child overwrites the label, so the last child's value is the one left
                 // shown. An empty snapshot leaves the text unchanged.
-                for(a_2 child:dataSnapshot.a()){
-                    String item=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), String.class);
+                for(DataSnapshot child:dataSnapshot.getChildren()){
+                    String item=child.getValue(String.class);
                     totalApplianceText.setText(item);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
                 Toast.makeText(ApplianceFragment.this.getActivity(),"Error",Toast.LENGTH_SHORT).show();
             }
@@ -143,12 +143,12 @@ public class ApplianceFragment extends Fragment implements o, FoodShopListener {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -2,9 +2,9 @@ package app.food.ui;
 
 import android.widget.Toast;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Model.FoodShopModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Turns each child into a FoodShopModel and reports the list through fragment.applianceView, which
  * must already be set when data arrives.
  */
-public class ApplianceShopListener implements o {
+public class ApplianceShopListener implements ValueEventListener {
 
     public final ApplianceFragment fragment;
     public List<FoodShopModel> shops;
@@ -26,10 +26,10 @@ public class ApplianceShopListener implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         shops.clear();
-        for (a_2 shot : dataSnapshot.a()) {
-            FoodShopModel model = b.e.b.n.s.v0.o.a_2.a(shot.a.c.getValue(), FoodShopModel.class);
+        for (DataSnapshot shot : dataSnapshot.getChildren()) {
+            FoodShopModel model = shot.getValue(FoodShopModel.class);
             shops.add(model);
         }
         fragment.applianceView.showFoodShops(shops);
@@ -37,7 +37,7 @@ public class ApplianceShopListener implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
         Toast.makeText(fragment.getContext(),"Error",Toast.LENGTH_SHORT).show();
     }

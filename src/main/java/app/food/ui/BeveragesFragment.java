@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -39,16 +39,16 @@ import java.util.List;
  * Beverage recipes in a two-column grid, with a banner ad and a total-count label fed by a
  * separate request.
  */
-public class BeveragesFragment extends Fragment implements o, RecipeListener {
+public class BeveragesFragment extends Fragment implements ValueEventListener, RecipeListener {
 
     public RecyclerView beveragesRecycler;
     public RecipeAdapter beveragesAdapter;
-    public d_2 beveragesRequest;
+    public DatabaseReference beveragesRequest;
 
 
     // Total Items
-    public d_2 totalBeveragesRequest;
-    public o beveragesListener, totalBeveragesListener;
+    public DatabaseReference totalBeveragesRequest;
+    public ValueEventListener beveragesListener, totalBeveragesListener;
     public TextView totalBeveragesText;
 
     public RecipeListener beveragesView;
@@ -115,26 +115,26 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
 
         // beveragesView is assigned before the callback is registered, so it is already set when
         // any result arrives.
-        beveragesRequest= g_2.b().a("Beverages");
+        beveragesRequest= FirebaseDatabase.getInstance().getReference("Beverages");
         beveragesView=this;
-        beveragesListener = beveragesRequest.a(new GroceryRecipeCallback(this));
+        beveragesListener = beveragesRequest.addValueEventListener(new GroceryRecipeCallback(this));
 
 
-        totalBeveragesRequest= g_2.b().a("TotalBeverages");
-        totalBeveragesListener = totalBeveragesRequest.a(new o() {
+        totalBeveragesRequest= FirebaseDatabase.getInstance().getReference("TotalBeverages");
+        totalBeveragesListener = totalBeveragesRequest.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
 
                 // Each child overwrites the label, so the last child's value is the one left
                 // shown. An empty snapshot leaves the text unchanged.
-                for(a_2 child:dataSnapshot.a()){
-                    String item=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), String.class);
+                for(DataSnapshot child:dataSnapshot.getChildren()){
+                    String item=child.getValue(String.class);
                     totalBeveragesText.setText(item);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
                 Toast.makeText(BeveragesFragment.this.getActivity(),"Error",Toast.LENGTH_SHORT).show();
             }
@@ -142,12 +142,12 @@ public class BeveragesFragment extends Fragment implements o, RecipeListener {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

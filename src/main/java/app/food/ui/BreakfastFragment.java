@@ -26,20 +26,20 @@ import com.zenmetix.foodcart.R;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
 
-public class BreakfastFragment extends Fragment implements o,RecipeListener {
+public class BreakfastFragment extends Fragment implements ValueEventListener,RecipeListener {
     public RecyclerView recyclerView;
     public RecipeAdapter breakfastAdapter;
-    public d_2 breakfastRef,totalRef;
-    public o breakfastListener, totalListener;
+    public DatabaseReference breakfastRef,totalRef;
+    public ValueEventListener breakfastListener, totalListener;
     public RecipeListener breakfastView;
     public AdView adView;
     public LinearLayout adContainer;
@@ -104,26 +104,26 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
         // Nested scrolling is off, so the list moves with its scrolling parent instead of handling
         // nested scrolling itself.
         recyclerView.setNestedScrollingEnabled(false);
-        breakfastRef = g_2.b().a("Breakfast");
+        breakfastRef = FirebaseDatabase.getInstance().getReference("Breakfast");
 
         // This must be set before the callback is registered, because BreakfastRecipeCallback
         // calls showRecipes through this field.
         breakfastView = (RecipeListener)this;
-        breakfastListener = breakfastRef.a(new BreakfastRecipeCallback(this));
-        totalRef = g_2.b().a("TotalBreakFast");
+        breakfastListener = breakfastRef.addValueEventListener(new BreakfastRecipeCallback(this));
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalBreakFast");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text unchanged.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@NonNull a_2 dataSnapshot) {
-                for (a_2 ds:dataSnapshot.a()) {
-                    String size = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), String.class);
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                for (DataSnapshot ds:dataSnapshot.getChildren()) {
+                    String size = ds.getValue(String.class);
                     totalText.setText(size);
                 }
             }
 
             @Override
-            public void a(@NonNull b_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error",Toast.LENGTH_SHORT).show();
             }
         });
@@ -155,11 +155,11 @@ public class BreakfastFragment extends Fragment implements o,RecipeListener {
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
     }
 
     @Override

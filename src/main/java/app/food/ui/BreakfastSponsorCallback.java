@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.zenmetix.foodcart.Model.Sponser;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Serves GroceryFragment: it fills sponsorPager1 through showUpdatedSponsers.
  */
-public class BreakfastSponsorCallback implements o {
+public class BreakfastSponsorCallback implements ValueEventListener {
     public final GroceryFragment fragment;
     public List<Sponser> sponsors;
     public BreakfastSponsorCallback(GroceryFragment fragment) {
@@ -25,16 +25,16 @@ public class BreakfastSponsorCallback implements o {
         sponsors = new ArrayList<>();
     }
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
         // showUpdateMessage ignores this text and shows a fixed toast.
-        fragment.groceryView.showUpdateMessage(databaseError.b_4);
+        fragment.groceryView.showUpdateMessage(databaseError.getMessage());
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         sponsors.clear();
-        for (a_2 ds:dataSnapshot.a()) {
-            Sponser ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), Sponser.class);
+        for (DataSnapshot ds:dataSnapshot.getChildren()) {
+            Sponser ri = ds.getValue(Sponser.class);
             sponsors.add(ri);
 
             // The views become visible only if at least one sponsor arrives. An empty result

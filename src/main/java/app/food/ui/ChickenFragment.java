@@ -26,20 +26,20 @@ import com.zenmetix.foodcart.R;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
 
-public class ChickenFragment extends Fragment implements o, RecipeListener {
+public class ChickenFragment extends Fragment implements ValueEventListener, RecipeListener {
     public RecyclerView recyclerView;
     public RecipeAdapter chickenAdapter;
-    public d_2 chickenRef,totalRef;
-    public o chickenListener, totalListener;
+    public DatabaseReference chickenRef,totalRef;
+    public ValueEventListener chickenListener, totalListener;
     public RecipeListener chickenView;
     public LinearLayout adContainer;
     public AdView adView;
@@ -103,25 +103,25 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
         recyclerView.scheduleLayoutAnimation();
         // Nested scrolling is off, so the list scrolls together with its parent.
         recyclerView.setNestedScrollingEnabled(false);
-        chickenRef = g_2.b().a("Chicken");
+        chickenRef = FirebaseDatabase.getInstance().getReference("Chicken");
         // This must be set before the callback is registered, since ChickenRecipeCallback calls
         // showRecipes through it.
         chickenView = (RecipeListener)this;
-        chickenListener = chickenRef.a(new ChickenRecipeCallback(this));
-        totalRef = g_2.b().a("TotalChicken");
+        chickenListener = chickenRef.addValueEventListener(new ChickenRecipeCallback(this));
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalChicken");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text as it was.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@NonNull a_2 dataSnapshot) {
-                for (a_2 ds:dataSnapshot.a()) {
-                    String size = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), String.class);
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                for (DataSnapshot ds:dataSnapshot.getChildren()) {
+                    String size = ds.getValue(String.class);
                     totalText.setText(size);
                 }
             }
 
             @Override
-            public void a(@NonNull b_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error",Toast.LENGTH_SHORT).show();
             }
         });
@@ -153,11 +153,11 @@ public class ChickenFragment extends Fragment implements o, RecipeListener {
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.zenmetix.foodcart.Model.RecipeModel;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Converts every element to a RecipeModel and passes the list to showRecipes, which reverses it
  * in place.
  */
-public class ChickenRecipeCallback implements o {
+public class ChickenRecipeCallback implements ValueEventListener {
     public final ChickenFragment fragment;
     public List<RecipeModel> recipes;
     public ChickenRecipeCallback(ChickenFragment fragment) {
@@ -26,17 +26,17 @@ public class ChickenRecipeCallback implements o {
         recipes = new ArrayList<>();
     }
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         recipes.clear();
-        for (a_2 ds:dataSnapshot.a()) {
-            RecipeModel ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeModel.class);
+        for (DataSnapshot ds:dataSnapshot.getChildren()) {
+            RecipeModel ri = ds.getValue(RecipeModel.class);
             recipes.add(ri);
         }
         fragment.chickenView.showRecipes(recipes);
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
         // The error's contents are ignored; a fixed toast is shown.
         Toast.makeText(fragment.getActivity(),"Couldn't load",Toast.LENGTH_SHORT).show();
     }

@@ -26,22 +26,22 @@ import java.util.List;
 
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /*
  * Shows the shops stored under "Cooking" together with their total number.
  * Uses FoodShopListener to inflate shop list
  */
 
-public class CookingFragment extends Fragment implements o, FoodShopListener {
+public class CookingFragment extends Fragment implements ValueEventListener, FoodShopListener {
 
     public RecyclerView recyclerView;
-    public d_2 cookingRef, totalRef;
-    public o totalListener, cookingListener;
+    public DatabaseReference cookingRef, totalRef;
+    public ValueEventListener totalListener, cookingListener;
     public FoodShopAdapter adapter;
     public FoodShopListener listView;
     public TextView totalText;
@@ -146,28 +146,28 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
         //set total shop number
         totalText = view.findViewById(R.id.totalItem);
 
-        totalRef = g_2.b().a("TotalCooking");
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalCooking");
 
         // Each child of TotalCooking overwrites the same text, so the last child's value stays
         // shown. With no children the text keeps its layout value.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                for (a_2 counter : dataSnapshot.a()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot counter : dataSnapshot.getChildren()) {
                     // convert the child's raw value to a String
-                    String totalSnap = b.e.b.n.s.v0.o.a_2.a(counter.a.c.getValue(), String.class);
+                    String totalSnap = counter.getValue(String.class);
                     totalText.setText(totalSnap);
                 }
             }
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
 
         //show all shops
-        cookingRef = g_2.b().a("Cooking");
-        cookingListener = cookingRef.a(new CookingListCallback(this));
+        cookingRef = FirebaseDatabase.getInstance().getReference("Cooking");
+        cookingListener = cookingRef.addValueEventListener(new CookingListCallback(this));
     }
 
     @Override
@@ -180,10 +180,10 @@ public class CookingFragment extends Fragment implements o, FoodShopListener {
      * with this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) { }
+    public void onDataChange(DataSnapshot dataSnapshot) { }
 
     @Override
-    public void a(b_2 databaseError) { }
+    public void onCancelled(DatabaseError databaseError) { }
 
     @Override
     public void showFoodShops(List<FoodShopModel> foodShopModels) {

@@ -7,16 +7,16 @@ import com.zenmetix.foodcart.Model.FoodShopModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Loads the shop list stored under "Cooking"
  * Listens for data changes and hands the collected shops to the fragment's listener
  */
 
-public class CookingListCallback implements o {
+public class CookingListCallback implements ValueEventListener {
     /**
      * The fragment's listView is read on each snapshot, not here. It only has to be set before the
      * first data arrives.
@@ -30,11 +30,11 @@ public class CookingListCallback implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         items.clear();
-        for(a_2 counterRef : dataSnapshot.a()) {
+        for(DataSnapshot counterRef : dataSnapshot.getChildren()) {
             // convert the child's raw value to a FoodShopModel
-            FoodShopModel model = b.e.b.n.s.v0.o.a_2.a(counterRef.a.c.getValue(), FoodShopModel.class);
+            FoodShopModel model = counterRef.getValue(FoodShopModel.class);
             items.add(model);
         }
         this.fragment.listView.showFoodShops(items);
@@ -44,7 +44,7 @@ public class CookingListCallback implements o {
      * On failure only a short toast appears, and the shown list is left as it was.
      */
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(this.fragment.getContext(), "Error",
                 Toast.LENGTH_SHORT).show();
     }

@@ -27,24 +27,24 @@ import java.util.List;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /*
  * Shows the Dessert recipes together with their total number.
  * Uses RecipeListener to inflate recipe list
  */
 
-public class DessertFragment extends Fragment implements o, RecipeListener  {
+public class DessertFragment extends Fragment implements ValueEventListener, RecipeListener  {
     public RecyclerView recyclerView;
 
     public RecipeAdapter adapter;
     public RecipeListener listView;
-    public d_2 dessertRef, totalRef;
-    public o dessertListener, totalListener;
+    public DatabaseReference dessertRef, totalRef;
+    public ValueEventListener dessertListener, totalListener;
     public TextView totalText;
 
     public LinearLayout adContainer;
@@ -144,26 +144,26 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
         recyclerView.setNestedScrollingEnabled(false);
 
         //show Dessert recipes
-        dessertRef = g_2.b().a("Dessert");
+        dessertRef = FirebaseDatabase.getInstance().getReference("Dessert");
         // Must be set before the callback is registered on the next line, since
         // DessertRecipeCallback calls listView.showRecipes.
         listView = this;
-        dessertListener = dessertRef.a(new DessertRecipeCallback(this));
+        dessertListener = dessertRef.addValueEventListener(new DessertRecipeCallback(this));
 
-        totalRef = g_2.b().a("TotalDessert");
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalDessert");
         // Each child of TotalDessert overwrites the same text, so the last child's value stays
         // shown. With no children the text keeps its layout value.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                for (a_2 counter : dataSnapshot.a()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot counter : dataSnapshot.getChildren()) {
                     // convert the child's raw value to a String
-                    String totalSnap = b.e.b.n.s.v0.o.a_2.a(counter.a.c.getValue(), String.class);
+                    String totalSnap = counter.getValue(String.class);
                     totalText.setText(totalSnap);
                 }
             }
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -180,10 +180,10 @@ public class DessertFragment extends Fragment implements o, RecipeListener  {
      * with this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) { }
+    public void onDataChange(DataSnapshot dataSnapshot) { }
 
     @Override
-    public void a(b_2 databaseError) { }
+    public void onCancelled(DatabaseError databaseError) { }
 
     @Override
     public void showRecipes(List<RecipeModel> recipeModels) {

@@ -2,9 +2,9 @@ package app.food.ui;
 
 import android.widget.Toast;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Model.FoodShopModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Collects one FoodShopModel per child of the "Essentials" snapshot and hands the list to the
  * fragment through foodShopListView.
  */
-public class EssentialsFoodShopCallback implements o {
+public class EssentialsFoodShopCallback implements ValueEventListener {
 
     public List<FoodShopModel> foodShops;
     public final EssentialsFoodShopFragment m_EssentialsFoodShop;
@@ -27,11 +27,11 @@ public class EssentialsFoodShopCallback implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         foodShops.clear();
-        for(a_2 dataSnapshotChild : dataSnapshot.a())
+        for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
         {
-            foodShops.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), FoodShopModel.class));
+            foodShops.add(dataSnapshotChild.getValue(FoodShopModel.class));
         }
 
         // The same list object is passed on each delivery, cleared first so it holds only this one.
@@ -39,7 +39,7 @@ public class EssentialsFoodShopCallback implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // On error the fragment's list is left untouched; only a short message shows.
         Toast.makeText(m_EssentialsFoodShop.getContext(),"Error", Toast.LENGTH_SHORT).show();
     }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,11 +36,11 @@ import java.util.List;
  * Shows the "Essentials" shops in a two-column grid with a banner ad above it, and the "Total
  * Essential" value in a text view.
  */
-public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopListener {
+public class EssentialsFoodShopFragment extends Fragment implements ValueEventListener, FoodShopListener {
 
     public RecyclerView recyclerView;
-    public d_2 totalEssentialQuery, essentialsQuery;
-    public o totalEssentialListener, essentialsListener;
+    public DatabaseReference totalEssentialQuery, essentialsQuery;
+    public ValueEventListener totalEssentialListener, essentialsListener;
     public TextView totalItemText;
     public int[] layoutAnimations;
     public LinearLayout adContainer;
@@ -120,27 +120,27 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
         totalItemText = (TextView)view.findViewById(R.id.totalItem);
 
         // Initiate database
-        totalEssentialQuery = g_2.b().a("Total Essential");
-        totalEssentialListener = totalEssentialQuery.a(new o() {
+        totalEssentialQuery = FirebaseDatabase.getInstance().getReference("Total Essential");
+        totalEssentialListener = totalEssentialQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "30" and
                 // "42" the view shows "42"; an empty snapshot leaves it unchanged.
-                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    String myData = dataSnapshotChild.getValue(String.class);
                     totalItemText.setText(myData);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
         // Initiate database
-        essentialsQuery = g_2.b().a("Essentials");
-        essentialsListener = essentialsQuery.a(new EssentialsFoodShopCallback(this));
+        essentialsQuery = FirebaseDatabase.getInstance().getReference("Essentials");
+        essentialsListener = essentialsQuery.addValueEventListener(new EssentialsFoodShopCallback(this));
 
     }
 
@@ -158,12 +158,12 @@ public class EssentialsFoodShopFragment extends Fragment implements o, FoodShopL
      * Empty: both queries use their own callback objects, not this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

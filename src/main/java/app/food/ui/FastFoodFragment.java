@@ -24,11 +24,11 @@ import com.zenmetix.foodcart.Model.RecipeModel;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,16 +37,16 @@ import java.util.List;
  * Fills a two-column grid from the "FastFood" query and sets the count text from "TotalFastFood".
  * The ad callbacks are empty, so ad events never change the layout.
  */
-public class FastFoodFragment extends Fragment implements o,RecipeListener {
+public class FastFoodFragment extends Fragment implements ValueEventListener,RecipeListener {
 
     public RecyclerView recyclerView;
     public RecipeAdapter adapter;
-    public d_2 fastFoodQuery;
+    public DatabaseReference fastFoodQuery;
     public int[] layoutAnimations = {
             R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right,
             R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up };
-    public d_2 totalFastFoodQuery;
-    public o totalFastFoodListener, fastFoodListener;
+    public DatabaseReference totalFastFoodQuery;
+    public ValueEventListener totalFastFoodListener, fastFoodListener;
     public TextView totalRecipeText;
     public AdView adView;
     public LinearLayout adContainer;
@@ -111,24 +111,24 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
         // instead of this list.
         recyclerView.setNestedScrollingEnabled(false);
 
-        fastFoodQuery = g_2.b().a("FastFood");
-        totalFastFoodQuery = g_2.b().a("TotalFastFood");
+        fastFoodQuery = FirebaseDatabase.getInstance().getReference("FastFood");
+        totalFastFoodQuery = FirebaseDatabase.getInstance().getReference("TotalFastFood");
 
-        totalFastFoodListener = totalFastFoodQuery.a(new o() {
+        totalFastFoodListener = totalFastFoodQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last child's value is what stays shown.
                 // An empty result leaves the previous text.
-                for (a_2 cs: dataSnapshot.a()) {
+                for (DataSnapshot cs: dataSnapshot.getChildren()) {
 
-                    String count = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), String.class);
+                    String count = cs.getValue(String.class);
 
                     totalRecipeText.setText(count);
                 }
             }
 
             @Override
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
 
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
         // Must be set before the listener is registered, because FastFoodRecipeListener calls
         // fragment.callback.showRecipes when data arrives.
         callback = this;
-        fastFoodListener = fastFoodQuery.a(new FastFoodRecipeListener(this));
+        fastFoodListener = fastFoodQuery.addValueEventListener(new FastFoodRecipeListener(this));
 
 
 
@@ -170,16 +170,16 @@ public class FastFoodFragment extends Fragment implements o,RecipeListener {
     }
 
     /**
-     * These o callbacks on the fragment do nothing. Recipe data arrives only through
+     * These listener callbacks on the fragment do nothing. Recipe data arrives only through
      * FastFoodRecipeListener and the count listener above.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 

@@ -7,25 +7,25 @@ import com.zenmetix.foodcart.Model.RecipeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The list is created once per listener and cleared at the start of each callback, so showRecipes
  * gets only the latest snapshot, which it reverses in place.
  */
-public class FastFoodRecipeListener implements o {
+public class FastFoodRecipeListener implements ValueEventListener {
 
     public final FastFoodFragment fragment;
     public List<RecipeModel> recipes;
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         recipes.clear();
-        for (a_2 cs: dataSnapshot.a()) {
+        for (DataSnapshot cs: dataSnapshot.getChildren()) {
 
-            RecipeModel recipeModel = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), RecipeModel.class);
+            RecipeModel recipeModel = cs.getValue(RecipeModel.class);
             recipes.add(recipeModel);
 
         }
@@ -34,7 +34,7 @@ public class FastFoodRecipeListener implements o {
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
         Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
 

@@ -8,34 +8,34 @@ import com.zenmetix.foodcart.Model.Sponser;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fills the second sponsor slider. The list is created once in the constructor and cleared at
  * the start of every callback, so it holds only the latest children.
  */
-public class FavouriteSponsorLoader implements o {
+public class FavouriteSponsorLoader implements ValueEventListener {
 
     public final FavouriteFragment fragment;
     public List<Sponser> sponsors;
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
-        // Errors go to the same secondSponsorListener, with error.b_4 as the message.
-        fragment.secondSponsorListener.showSponserMessage(error.b_4);
+        // Errors go to the same secondSponsorListener, with error.getMessage() as the message.
+        fragment.secondSponsorListener.showSponserMessage(error.getMessage());
 
 
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         sponsors.clear();
-        for (a_2 cs: dataSnapshot.a()) {
+        for (DataSnapshot cs: dataSnapshot.getChildren()) {
 
-            Sponser sponser = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), Sponser.class);
+            Sponser sponser = cs.getValue(Sponser.class);
             sponsors.add(sponser);
 
             // Views are shown only when at least one child exists. An empty result keeps their

@@ -2,9 +2,9 @@ package app.food.ui;
 
 import android.view.View;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Model.Sponser;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Feeds the top carousel. The layout and pager are made visible only when the snapshot has at
  * least one child, but the list is passed on even when empty.
  */
-public class FirstSponsorListener implements o {
+public class FirstSponsorListener implements ValueEventListener {
 
     public final FoodHomeFragment homeFragment;
     public List<Sponser> sponsers;
@@ -26,10 +26,10 @@ public class FirstSponsorListener implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         sponsers.clear();
-        for (a_2 child : dataSnapshot.a()) {
-            Sponser sponser = b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), Sponser.class);
+        for (DataSnapshot child : dataSnapshot.getChildren()) {
+            Sponser sponser = child.getValue(Sponser.class);
             sponsers.add(sponser);
             homeFragment.topLayout.setVisibility(View.VISIBLE);
             homeFragment.topPager.setVisibility(View.VISIBLE);
@@ -38,8 +38,8 @@ public class FirstSponsorListener implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
-        homeFragment.sponsorView.showUpdateMessage(databaseError.b_4);
+        homeFragment.sponsorView.showUpdateMessage(databaseError.getMessage());
     }
 }

@@ -25,8 +25,11 @@ import com.zenmetix.foodcart.R;
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
 
-import b.e.b.n.g_2;
-import b.e.b.n.s.v0.o.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,14 +37,14 @@ import java.util.List;
 /**
  * Shows the Fish list in a two-column grid, with a banner and a total count read from TotalFish.
  */
-public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener {
+public class FishFragment extends Fragment implements ValueEventListener, RecipeListener {
     public RecyclerView recyclerView;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right,
             R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecipeAdapter adapter;
-    public b.e.b.n.d_2 fishQuery;
-    public b.e.b.n.d_2 totalFishQuery;
-    public b.e.b.n.o fishListener, totalFishListener;
+    public DatabaseReference fishQuery;
+    public DatabaseReference totalFishQuery;
+    public ValueEventListener fishListener, totalFishListener;
     public RecipeListener listener;
     public TextView totalCountView;
     public AdView mAdView;
@@ -101,25 +104,25 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
-        this.fishQuery = g_2.b().a("Fish");
+        this.fishQuery = FirebaseDatabase.getInstance().getReference("Fish");
         // Must be set before the callback is registered, since FishLoadCallback calls showRecipes
         // through this field.
         this.listener = this;
-        fishListener = fishQuery.a(new FishLoadCallback(this));
-        totalFishQuery = g_2.b().a("TotalFish");
-        totalFishListener = totalFishQuery.a(new b.e.b.n.o() {
+        fishListener = fishQuery.addValueEventListener(new FishLoadCallback(this));
+        totalFishQuery = FirebaseDatabase.getInstance().getReference("TotalFish");
+        totalFishListener = totalFishQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(b.e.b.n.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no
                 // children the old text stays.
-                for (b.e.b.n.a_2 s : dataSnapshot.a()) {
-                    String totalRecipe = a_2.a(s.a.c.getValue(), String.class);
+                for (DataSnapshot s : dataSnapshot.getChildren()) {
+                    String totalRecipe = s.getValue(String.class);
                     totalCountView.setText(totalRecipe);
                 }
             }
 
             @Override
-            public void a(b.e.b.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(FishFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -129,7 +132,7 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
    * The queries report to the callbacks registered above, not to these empty handlers.
    */
   @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
@@ -139,7 +142,7 @@ public class FishFragment extends Fragment implements b.e.b.n.o, RecipeListener 
     }
 
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.e.b.n.s.v0.o.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class FishItemsCallback implements b.e.b.n.o {
+public class FishItemsCallback implements ValueEventListener {
     public final FoodHomeFragment fragment;
     public List<RecipeRecord> items;
 
@@ -22,10 +24,10 @@ public class FishItemsCallback implements b.e.b.n.o {
     }
 
     @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         items.clear();
-        for (b.e.b.n.a_2 s : dataSnapshot.a()) {
-            RecipeRecord recipeRecord = a_2.a(s.a.c.getValue(), RecipeRecord.class);
+        for (DataSnapshot s : dataSnapshot.getChildren()) {
+            RecipeRecord recipeRecord = s.getValue(RecipeRecord.class);
             items.add(recipeRecord);
         }
         MarkerListener listener = fragment.applianceView;
@@ -42,7 +44,7 @@ public class FishItemsCallback implements b.e.b.n.o {
     }
 
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(this.fragment.getActivity(), "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -28,11 +28,11 @@ import app.list.adapter.FoodCartAdapter;
 import app.list.adapter.SponsorPagerAdapter;
 import app.model.RecipeRecord;
 import app.transformer.CarouselTransformer;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -50,7 +50,7 @@ import java.util.TimerTask;
  * Home screen with two auto-advancing sponsor carousels, two three-column grids and two banner
  * ads. The fragment is itself the target of each callback interface it implements.
  */
-public class FoodHomeFragment extends Fragment implements SponserUpdateListener, SponserListener, o, ItemListener, MarkerListener {
+public class FoodHomeFragment extends Fragment implements SponserUpdateListener, SponserListener, ValueEventListener, ItemListener, MarkerListener {
 
     public ViewPager topPager, bottomPager;
     public SponsorPagerAdapter sponsorAdapter;
@@ -65,9 +65,9 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
 
     public RecyclerView foodRecycler;
     public FoodCartAdapter foodAdapter;
-    public d_2 foodRequest;
+    public DatabaseReference foodRequest;
 
-    public d_2 foodTrainRequest;
+    public DatabaseReference foodTrainRequest;
     public RecyclerView foodTrainRecycler;
     public TextView foodTrainText;
     public ItemListener foodTrainView;
@@ -88,8 +88,8 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     public SponserListener foodView;
     public SponserUpdateListener sponsorView;
 
-    public d_2 topSponsorRequest, bottomSponsorRequest;
-    public o topSponsorCallback, bottomSponsorCallback, foodCallback, foodTrainCallback;
+    public DatabaseReference topSponsorRequest, bottomSponsorRequest;
+    public ValueEventListener topSponsorCallback, bottomSponsorCallback, foodCallback, foodTrainCallback;
 
     public FoodHomeFragment() {
         // Required empty public constructor
@@ -182,12 +182,12 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
        // Sponsor Data
         foodView=this;
         sponsorView=this;
-        topSponsorRequest= g_2.b().a("s5");
-         bottomSponsorRequest=g_2.b().a("s6");
+        topSponsorRequest= FirebaseDatabase.getInstance().getReference("s5");
+         bottomSponsorRequest=FirebaseDatabase.getInstance().getReference("s6");
          // The "s5" result feeds the top carousel and "s6" feeds the bottom one. Swapping the
          // listeners swaps the carousels.
-         topSponsorCallback=topSponsorRequest.a(new FirstSponsorListener(this));
-         bottomSponsorCallback=bottomSponsorRequest.a(new SecondSponsorListener(this));
+         topSponsorCallback=topSponsorRequest.addValueEventListener(new FirstSponsorListener(this));
+         bottomSponsorCallback=bottomSponsorRequest.addValueEventListener(new SecondSponsorListener(this));
 
         // Recycler Animation
         LayoutAnimationController controller= AnimationUtils.loadLayoutAnimation(getActivity(),layoutAnimation[0]);
@@ -210,16 +210,16 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         bottomPager.setLayoutAnimation(controller);
         bottomPager.scheduleLayoutAnimation();
 
-         foodRequest=g_2.b().a("Food");
+         foodRequest=FirebaseDatabase.getInstance().getReference("Food");
          // Set before registration because FoodTrainListener reports through this field. The
          // "Food" result fills foodRecycler.
          foodTrainView=this;
-         foodCallback=foodRequest.a(new FoodTrainListener(this));
+         foodCallback=foodRequest.addValueEventListener(new FoodTrainListener(this));
 
 
 
-         foodTrainRequest=g_2.b().a("FoodTrain");
-         foodTrainCallback=foodTrainRequest.a(new FishItemsCallback(this));
+         foodTrainRequest=FirebaseDatabase.getInstance().getReference("FoodTrain");
+         foodTrainCallback=foodTrainRequest.addValueEventListener(new FishItemsCallback(this));
 
         applianceView=this;
         foodTrainRecycler=view.findViewById(R.id.recyclerView);
@@ -283,12 +283,12 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

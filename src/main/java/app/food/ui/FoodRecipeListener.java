@@ -7,25 +7,25 @@ import com.zenmetix.foodcart.Model.RecipeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Every callback clears the one list made in the constructor, adds all children to it and hands
  * it to fragment.recipeListView.
  */
-public class FoodRecipeListener implements o {
+public class FoodRecipeListener implements ValueEventListener {
 
     public final SweetsRecipeFragment fragment;
     public List<RecipeModel> recipes;
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         recipes.clear();
-        for (a_2 cs: dataSnapshot.a()) {
+        for (DataSnapshot cs: dataSnapshot.getChildren()) {
 
-            RecipeModel recipeModel = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), RecipeModel.class);
+            RecipeModel recipeModel = cs.getValue(RecipeModel.class);
             recipes.add(recipeModel);
 
         }
@@ -33,7 +33,7 @@ public class FoodRecipeListener implements o {
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
         Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
 

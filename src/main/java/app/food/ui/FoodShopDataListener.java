@@ -2,9 +2,9 @@ package app.food.ui;
 
 import android.widget.Toast;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Model.FoodShopModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Converts every child of a snapshot into a FoodShopModel and hands the list to the
  * fragment's listener once all children are added.
  */
-public class FoodShopDataListener implements o {
+public class FoodShopDataListener implements ValueEventListener {
 
     public final FoodShopFragment fragment;
     public List<FoodShopModel> shops;
@@ -26,10 +26,10 @@ public class FoodShopDataListener implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         shops.clear();
-        for(a_2 child:dataSnapshot.a()){
-            FoodShopModel model=b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), FoodShopModel.class);
+        for(DataSnapshot child:dataSnapshot.getChildren()){
+            FoodShopModel model=child.getValue(FoodShopModel.class);
             shops.add(model);
         }
         fragment.listener.showFoodShops(shops);
@@ -37,7 +37,7 @@ public class FoodShopDataListener implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
         Toast.makeText(fragment.getContext(),"Error",Toast.LENGTH_SHORT).show();
     }

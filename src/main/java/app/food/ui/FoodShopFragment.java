@@ -26,22 +26,25 @@ import app.cache.DataCache;
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
 
-import b.e.b.n.g_2;
-import b.e.b.n.s.v0.o.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.List;
 
 /**
  * Shows food shops in a two-column grid, with a banner and a total count read from TotalShop.
  */
-public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopListener {
+public class FoodShopFragment extends Fragment implements ValueEventListener, FoodShopListener {
     public RecyclerView recyclerView;
     public FoodShopAdapter adapter;
     public int[] animations = { R.anim.layout_animation_right_to_left,R.anim.layout_animation_left_to_right,
                 R.anim.layout_animation_up_to_down,R.anim.layout_animation_down_to_up};
-    public b.e.b.n.d_2 shopQuery;
-    public b.e.b.n.d_2 totalShopQuery;
-    public b.e.b.n.o shopListener, totalShopListener;
+    public DatabaseReference shopQuery;
+    public DatabaseReference totalShopQuery;
+    public ValueEventListener shopListener, totalShopListener;
     public TextView totalText;
     public FoodShopListener listener;
     public AdView mAdView;
@@ -104,22 +107,22 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
         this.totalText = view.findViewById(R.id.totalItem);
-        this.shopQuery = g_2.b().a("Shop");
-        this.shopListener = this.shopQuery.a(new FoodShopDataListener(this));
-        this.totalShopQuery = g_2.b().a("TotalShop");
-        totalShopListener = totalShopQuery.a(new b.e.b.n.o() {
+        this.shopQuery = FirebaseDatabase.getInstance().getReference("Shop");
+        this.shopListener = this.shopQuery.addValueEventListener(new FoodShopDataListener(this));
+        this.totalShopQuery = FirebaseDatabase.getInstance().getReference("TotalShop");
+        totalShopListener = totalShopQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(b.e.b.n.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one read is what shows; with no
                 // children the old text stays.
-                for (b.e.b.n.a_2 s : dataSnapshot.a()) {
-                    String totalItem = a_2.a(s.a.c.getValue(), String.class);
+                for (DataSnapshot s : dataSnapshot.getChildren()) {
+                    String totalItem = s.getValue(String.class);
                     totalText.setText(totalItem);
                 }
             }
 
             @Override
-            public void a(b.e.b.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(FoodShopFragment.this.getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -129,7 +132,7 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
      * The queries report to the callbacks registered above, not to these empty handlers.
      */
     @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
@@ -139,7 +142,7 @@ public class FoodShopFragment extends Fragment implements b.e.b.n.o, FoodShopLis
     }
 
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

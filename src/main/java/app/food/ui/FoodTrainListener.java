@@ -1,9 +1,9 @@
 package app.food.ui;
 
 import app.model.RecipeRecord;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Registered on the "Food" request. Converts each child to a RecipeRecord and reports the list
  * through foodTrainView, which must be non-null by then.
  */
-public class FoodTrainListener implements o {
+public class FoodTrainListener implements ValueEventListener {
 
     public final FoodHomeFragment homeFragment;
     public List<RecipeRecord> trainItems;
@@ -23,11 +23,11 @@ public class FoodTrainListener implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         trainItems.clear();
-        for(a_2 child:dataSnapshot.a()){
+        for(DataSnapshot child:dataSnapshot.getChildren()){
 
-            RecipeRecord record= b.e.b.n.s.v0.o.a_2.a(child.a.c.getValue(), RecipeRecord.class);
+            RecipeRecord record= child.getValue(RecipeRecord.class);
             trainItems.add(record);
 
         }
@@ -36,8 +36,8 @@ public class FoodTrainListener implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
-        homeFragment.foodTrainView.showMessage(databaseError.b_4);
+        homeFragment.foodTrainView.showMessage(databaseError.getMessage());
     }
 }

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -36,11 +36,11 @@ import java.util.List;
  * Shows the "GroceryShop" shops in a two-column grid with a banner ad above it, and the
  * "TotalGrocery" value in a text view.
  */
-public class GroceryFoodShopFragment extends Fragment implements o, FoodShopListener {
+public class GroceryFoodShopFragment extends Fragment implements ValueEventListener, FoodShopListener {
 
     public RecyclerView recyclerView;
-    public d_2 totalGroceryQuery, groceryShopQuery;
-    public o totalGroceryListener, groceryShopListener;
+    public DatabaseReference totalGroceryQuery, groceryShopQuery;
+    public ValueEventListener totalGroceryListener, groceryShopListener;
     public TextView totalItemText;
     public int[] layoutAnimations;
     public LinearLayout adContainer;
@@ -120,28 +120,28 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
         totalItemText = (TextView)view.findViewById(R.id.totalItem);
 
         // Initiate database
-        totalGroceryQuery = g_2.b().a("TotalGrocery");
-        totalGroceryListener = totalGroceryQuery.a(new o() {
+        totalGroceryQuery = FirebaseDatabase.getInstance().getReference("TotalGrocery");
+        totalGroceryListener = totalGroceryQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "5" and "9"
                 // the view shows "9"; an empty snapshot leaves it unchanged.
-                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    String myData = dataSnapshotChild.getValue(String.class);
                     totalItemText.setText(myData);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getContext(),"Errro", Toast.LENGTH_SHORT).show();
             }
         });
 
         // Initiate database
-        groceryShopQuery = g_2.b().a("GroceryShop");
-        groceryShopListener = groceryShopQuery.a(new GroceryFoodShopCallback(this));
+        groceryShopQuery = FirebaseDatabase.getInstance().getReference("GroceryShop");
+        groceryShopListener = groceryShopQuery.addValueEventListener(new GroceryFoodShopCallback(this));
 
     }
 
@@ -158,12 +158,12 @@ public class GroceryFoodShopFragment extends Fragment implements o, FoodShopList
      * Empty: both queries use their own callback objects, not this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

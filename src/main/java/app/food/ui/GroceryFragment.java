@@ -34,11 +34,11 @@ import app.list.adapter.FoodCartAdapter;
 import app.list.adapter.SponsorPagerAdapter;
 import app.model.RecipeRecord;
 import app.transformer.CarouselTransformer;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.List;
 import java.util.Timer;
@@ -48,16 +48,16 @@ import java.util.TimerTask;
  * The listener fields below all point back at this fragment. The callback classes reach its show
  * methods through them.
  */
-public class GroceryFragment extends Fragment implements SponserUpdateListener,SponserListener,o,ItemListener {
+public class GroceryFragment extends Fragment implements SponserUpdateListener,SponserListener,ValueEventListener,ItemListener {
     public FoodCartAdapter groceryAdapter;
     public RecyclerView groceryRecycler;
     public ItemListener itemView;
-    public d_2 groceryRef;
+    public DatabaseReference groceryRef;
     public SponsorPagerAdapter sponsorAdapter;
     public ViewPager sponsorPager1,sponsorPager2;
     public RelativeLayout sponsorContainer1,sponsorContainer2;
-    public d_2 sponsorRefOne,sponsorRefTwo;
-    public o sponsorCallbackOne,sponsorCallbackTwo,groceryCallback;
+    public DatabaseReference sponsorRefOne,sponsorRefTwo;
+    public ValueEventListener sponsorCallbackOne,sponsorCallbackTwo,groceryCallback;
     public SponserUpdateListener groceryView;
     public SponserListener sponsorView;
     public Timer sponsorTimerOne,sponsorTimerTwo;
@@ -133,10 +133,10 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         groceryView=(SponserUpdateListener)this;
 
          //getting listeners
-        sponsorRefOne = g_2.b().a("s7");
-        sponsorRefTwo= g_2.b().a("s8");
-        sponsorCallbackOne = sponsorRefOne.a(new BreakfastSponsorCallback(this));
-        sponsorCallbackTwo = sponsorRefTwo.a(new GrocerySponsorCallback(this));
+        sponsorRefOne = FirebaseDatabase.getInstance().getReference("s7");
+        sponsorRefTwo= FirebaseDatabase.getInstance().getReference("s8");
+        sponsorCallbackOne = sponsorRefOne.addValueEventListener(new BreakfastSponsorCallback(this));
+        sponsorCallbackTwo = sponsorRefTwo.addValueEventListener(new GrocerySponsorCallback(this));
         //layout animation
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
         //foodkart recycler view
@@ -148,7 +148,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         // This grid has three columns, where the other fragments use two.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),3);
         groceryRecycler.setLayoutManager(gridLayoutManager);
-        groceryRef = g_2.b().a("Grocery");
+        groceryRef = FirebaseDatabase.getInstance().getReference("Grocery");
         // This must be set before the listener is registered, since GroceryItemCallback calls
         // itemView.showItems.
         itemView = (ItemListener)this;
@@ -156,7 +156,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorPager1.setLayoutAnimation(controller);sponsorPager1.scheduleLayoutAnimation();
         sponsorPager2.setLayoutAnimation(controller);sponsorPager2.scheduleLayoutAnimation();
 
-        groceryCallback = groceryRef.a(new GroceryItemCallback(this));
+        groceryCallback = groceryRef.addValueEventListener(new GroceryItemCallback(this));
     }
 
     @Override
@@ -266,11 +266,11 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.food.ui;
 import androidx.annotation.NonNull;
 
 import app.model.RecipeRecord;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Converts each element to a RecipeRecord and passes the list to showItems.
  */
-public class GroceryItemCallback implements o {
+public class GroceryItemCallback implements ValueEventListener {
     public final GroceryFragment fragment;
     public List<RecipeRecord> items;
     public GroceryItemCallback(GroceryFragment fragment) {
@@ -22,19 +22,19 @@ public class GroceryItemCallback implements o {
         items = new ArrayList<>();
     }
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         items.clear();
-        for (a_2 ds:dataSnapshot.a()) {
-            RecipeRecord ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), RecipeRecord.class);
+        for (DataSnapshot ds:dataSnapshot.getChildren()) {
+            RecipeRecord ri = ds.getValue(RecipeRecord.class);
             items.add(ri);
         }
         fragment.itemView.showItems(items);
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
         // showMessage ignores this text and toasts "Error".
-        fragment.itemView.showMessage(databaseError.b_4);
+        fragment.itemView.showMessage(databaseError.getMessage());
     }
 
 }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.zenmetix.foodcart.Model.Sponser;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Fills sponsorPager2 through the fragment's showSponsers.
  */
-public class GrocerySponsorCallback implements o {
+public class GrocerySponsorCallback implements ValueEventListener {
     public final GroceryFragment fragment;
     public List<Sponser> sponsors;
     public GrocerySponsorCallback(GroceryFragment fragment) {
@@ -25,15 +25,15 @@ public class GrocerySponsorCallback implements o {
         sponsors = new ArrayList<>();
     }
     @Override
-    public void a(@NonNull b_2 databaseError) {
-        fragment.sponsorView.showSponserMessage(databaseError.b_4);
+    public void onCancelled(@NonNull DatabaseError databaseError) {
+        fragment.sponsorView.showSponserMessage(databaseError.getMessage());
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         sponsors.clear();
-        for (a_2 ds:dataSnapshot.a()) {
-            Sponser ri = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), Sponser.class);
+        for (DataSnapshot ds:dataSnapshot.getChildren()) {
+            Sponser ri = ds.getValue(Sponser.class);
             sponsors.add(ri);
 
             // These calls sit inside the loop, so the views are made visible only when at least

@@ -26,19 +26,19 @@ import com.zenmetix.foodcart.R;
 
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.List;
 
-public class KitchenFragment extends Fragment implements o,FoodShopListener {
+public class KitchenFragment extends Fragment implements ValueEventListener,FoodShopListener {
     public FoodShopAdapter kitchenAdapter;
     public FoodShopListener kitchenView;
-    public d_2 kitchenRef,totalRef;
-    public o kitchenListener, totalListener;
+    public DatabaseReference kitchenRef,totalRef;
+    public ValueEventListener kitchenListener, totalListener;
     public RecyclerView recyclerView;
     public TextView totalText;
     public AdView adView;
@@ -105,22 +105,22 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
         // This is looked up before the listener below can write to it.
         totalText = (TextView)view.findViewById(R.id.totalItem);
 
-        kitchenRef = g_2.b().a("Kitchen");
-        kitchenListener = kitchenRef.a(new ShopListCallback(this));
-        totalRef = g_2.b().a("TotalKitchen");
+        kitchenRef = FirebaseDatabase.getInstance().getReference("Kitchen");
+        kitchenListener = kitchenRef.addValueEventListener(new ShopListCallback(this));
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalKitchen");
         // Each element is converted to a String and written to totalText, so the last element
         // wins. An empty result leaves the text unchanged.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(@NonNull a_2 dataSnapshot) {
-                for (a_2 ds:dataSnapshot.a()) {
-                    String size = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), String.class);
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                for (DataSnapshot ds:dataSnapshot.getChildren()) {
+                    String size = ds.getValue(String.class);
                     totalText.setText(size);
                 }
             }
 
             @Override
-            public void a(@NonNull b_2 databaseError) {
+            public void onCancelled(@NonNull DatabaseError databaseError) {
                 // The error's contents are not read; a fixed toast is shown.
                 Toast.makeText(getActivity(), "Error",Toast.LENGTH_SHORT).show();
             }
@@ -142,11 +142,11 @@ public class KitchenFragment extends Fragment implements o,FoodShopListener {
     }
 
     @Override
-    public void a(@NonNull a_2 dataSnapshot) {
+    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void a(@NonNull b_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
     }
 
     @Override

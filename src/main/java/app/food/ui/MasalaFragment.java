@@ -26,23 +26,23 @@ import java.util.List;
 
 import app.callback.FoodShopListener;
 import app.list.adapter.FoodShopAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the shops stored under "Masala" together with their total number.
  * Uses FoodShopListener to inflate shop list
  */
 
-public class MasalaFragment extends Fragment implements o, FoodShopListener {
+public class MasalaFragment extends Fragment implements ValueEventListener, FoodShopListener {
 
     public RecyclerView recyclerView;
 
-    public d_2 masalaRef, totalRef;
-    public o masalaListener, totalListener;
+    public DatabaseReference masalaRef, totalRef;
+    public ValueEventListener masalaListener, totalListener;
     public FoodShopAdapter adapter;
     public FoodShopListener listView;
     public TextView totalText;
@@ -137,23 +137,23 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
         totalText = view.findViewById(R.id.totalItem);
 
         //show shops list
-        masalaRef = g_2.b().a("Masala");
-        masalaListener = masalaRef.a(new MasalaListCallback(this));
+        masalaRef = FirebaseDatabase.getInstance().getReference("Masala");
+        masalaListener = masalaRef.addValueEventListener(new MasalaListCallback(this));
 
-        totalRef = g_2.b().a("TotalMasala");
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalMasala");
         // Each child of TotalMasala overwrites the same text, so the last child's value stays
         // shown. totalText must be found before this runs.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                for (a_2 counter : dataSnapshot.a()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot counter : dataSnapshot.getChildren()) {
                     // convert the child's raw value to a String
-                    String totalSnap = b.e.b.n.s.v0.o.a_2.a(counter.a.c.getValue(), String.class);
+                    String totalSnap = counter.getValue(String.class);
                     totalText.setText(totalSnap);
                 }
             }
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -182,10 +182,10 @@ public class MasalaFragment extends Fragment implements o, FoodShopListener {
      * with this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) { }
+    public void onDataChange(DataSnapshot dataSnapshot) { }
 
     @Override
-    public void a(b_2 databaseError) { }
+    public void onCancelled(DatabaseError databaseError) { }
 
     @Override
     public void showFoodShops(List<FoodShopModel> foodShopModels) {

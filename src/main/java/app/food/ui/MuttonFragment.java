@@ -27,24 +27,24 @@ import java.util.List;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the Mutton recipes together with their total number.
  * Uses RecipeListener to inflate recipe list
  */
 
-public class MuttonFragment extends Fragment implements o, RecipeListener  {
+public class MuttonFragment extends Fragment implements ValueEventListener, RecipeListener  {
     public RecyclerView recyclerView;
 
     public RecipeAdapter adapter;
     public RecipeListener listView;
-    public d_2 muttonRef, totalRef;
-    public o muttonListener, totalListener;
+    public DatabaseReference muttonRef, totalRef;
+    public ValueEventListener muttonListener, totalListener;
     public TextView totalText;
 
     public LinearLayout adContainer;
@@ -132,27 +132,27 @@ public class MuttonFragment extends Fragment implements o, RecipeListener  {
         recyclerView.setNestedScrollingEnabled(false);
 
         //show recipes
-        muttonRef = g_2.b().a("Mutton");
+        muttonRef = FirebaseDatabase.getInstance().getReference("Mutton");
         // Must be set before the callback is registered on the next line, since
         // MuttonRecipeCallback calls listView.showRecipes.
         listView = this;
-        muttonListener = muttonRef.a(new MuttonRecipeCallback(this));
+        muttonListener = muttonRef.addValueEventListener(new MuttonRecipeCallback(this));
 
         //show total recipe item
-        totalRef = g_2.b().a("TotalMutton");
+        totalRef = FirebaseDatabase.getInstance().getReference("TotalMutton");
         // Each child of TotalMutton overwrites the same text, so the last child's value stays
         // shown. totalText is looked up at the top for this.
-        totalListener = totalRef.a(new o() {
+        totalListener = totalRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
-                for (a_2 counter : dataSnapshot.a()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot counter : dataSnapshot.getChildren()) {
                     // convert the child's raw value to a String
-                    String totalSnap = b.e.b.n.s.v0.o.a_2.a(counter.a.c.getValue(), String.class);
+                    String totalSnap = counter.getValue(String.class);
                     totalText.setText(totalSnap);
                 }
             }
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -181,10 +181,10 @@ public class MuttonFragment extends Fragment implements o, RecipeListener  {
      * with this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) { }
+    public void onDataChange(DataSnapshot dataSnapshot) { }
 
     @Override
-    public void a(b_2 databaseError) { }
+    public void onCancelled(DatabaseError databaseError) { }
 
     @Override
     public void showRecipes(List<RecipeModel> recipeModels) {

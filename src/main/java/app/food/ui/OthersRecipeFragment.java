@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,11 +37,11 @@ import java.util.List;
  * Shows the "Others" recipes in a two-column grid with a banner ad above it, and the
  * "TotalSpecial" value in a text view.
  */
-public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
+public class OthersRecipeFragment extends Fragment implements ValueEventListener, RecipeListener{
 
     public RecyclerView recyclerView;
-    public d_2 totalSpecialQuery, othersQuery;
-    public o othersListener, totalSpecialListener;
+    public DatabaseReference totalSpecialQuery, othersQuery;
+    public ValueEventListener othersListener, totalSpecialListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -118,27 +118,27 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
         recyclerView.setNestedScrollingEnabled(false);
 
         // Initiate database
-        othersQuery = g_2.b().a("Others");
+        othersQuery = FirebaseDatabase.getInstance().getReference("Others");
         // Must be set before the callback is registered, because OthersRecipeCallback calls
         // showRecipes through this field.
         recipeListView = this;
-        othersListener = othersQuery.a(new OthersRecipeCallback(this));
+        othersListener = othersQuery.addValueEventListener(new OthersRecipeCallback(this));
 
-        totalSpecialQuery = g_2.b().a("TotalSpecial");
-        totalSpecialListener = totalSpecialQuery.a(new o() {
+        totalSpecialQuery = FirebaseDatabase.getInstance().getReference("TotalSpecial");
+        totalSpecialListener = totalSpecialQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "12" and
                 // "15" the view shows "15"; an empty snapshot leaves the text as it was.
-                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    String myData = dataSnapshotChild.getValue(String.class);
                     totalRecipeText.setText(myData);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -159,12 +159,12 @@ public class OthersRecipeFragment extends Fragment implements o, RecipeListener{
      * Empty: both queries use their own callback objects, not this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -7,9 +7,11 @@ import com.zenmetix.foodcart.Model.RecipeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.e.b.n.s.v0.o.a_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class RecipeLoadCallback implements b.e.b.n.o {
+public class RecipeLoadCallback implements ValueEventListener {
 
     public final AllRecipeFragment fragment;
     public List<RecipeModel> recipes;
@@ -21,10 +23,10 @@ public class RecipeLoadCallback implements b.e.b.n.o {
     }
 
     @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         recipes.clear();
-        for (b.e.b.n.a_2 s : dataSnapshot.a()) {
-            RecipeModel recipe = a_2.a(s.a.c.getValue(), RecipeModel.class);
+        for (DataSnapshot s : dataSnapshot.getChildren()) {
+            RecipeModel recipe = s.getValue(RecipeModel.class);
            recipes.add(recipe);
         }
         // Goes through fragment.listener, which stays null until the fragment sets it.
@@ -32,7 +34,7 @@ public class RecipeLoadCallback implements b.e.b.n.o {
     }
 
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(fragment.getActivity(), "Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,9 +2,9 @@ package app.food.ui;
 
 import android.widget.Toast;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Model.RecipeModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Collects one RecipeModel per child of the "Snacks" snapshot and hands the list to the fragment
  * through recipeListView.
  */
-public class SnacksRecipeCallback implements o {
+public class SnacksRecipeCallback implements ValueEventListener {
     public List<RecipeModel> recipes;
     public final SnacksRecipeFragment m_SnacksRecipeFragment;
 
@@ -26,11 +26,11 @@ public class SnacksRecipeCallback implements o {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         recipes.clear();
-        for(a_2 dataSnapshotChild : dataSnapshot.a())
+        for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
         {
-            recipes.add(b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), RecipeModel.class));
+            recipes.add(dataSnapshotChild.getValue(RecipeModel.class));
         }
 
         // recipeListView must already be set, or this fails. The list is cleared on each delivery.
@@ -38,7 +38,7 @@ public class SnacksRecipeCallback implements o {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(m_SnacksRecipeFragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

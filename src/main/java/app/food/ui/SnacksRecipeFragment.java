@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,11 +37,11 @@ import java.util.List;
  * Shows the "Snacks" recipes in a two-column grid with a banner ad above it, and the "TotalSnacks"
  * value in a text view.
  */
-public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
+public class SnacksRecipeFragment extends Fragment implements ValueEventListener, RecipeListener{
 
     public RecyclerView recyclerView;
-    public d_2 totalSnacksQuery, snacksQuery;
-    public o snacksListener, totalSnacksListener;
+    public DatabaseReference totalSnacksQuery, snacksQuery;
+    public ValueEventListener snacksListener, totalSnacksListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -118,27 +118,27 @@ public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
         recyclerView.setNestedScrollingEnabled(false);
 
         // Initiate database
-        snacksQuery = g_2.b().a("Snacks");
+        snacksQuery = FirebaseDatabase.getInstance().getReference("Snacks");
         // Must be set before the callback is registered, because SnacksRecipeCallback calls
         // showRecipes through this field.
         recipeListView = this;
-        snacksListener = snacksQuery.a(new SnacksRecipeCallback(this));
+        snacksListener = snacksQuery.addValueEventListener(new SnacksRecipeCallback(this));
 
-        totalSnacksQuery = g_2.b().a("TotalSnacks");
-        totalSnacksListener = totalSnacksQuery.a(new o() {
+        totalSnacksQuery = FirebaseDatabase.getInstance().getReference("TotalSnacks");
+        totalSnacksListener = totalSnacksQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "8" and
                 // "20" the view shows "20"; an empty snapshot leaves it unchanged.
-                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    String myData = dataSnapshotChild.getValue(String.class);
                     totalRecipeText.setText(myData);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -159,12 +159,12 @@ public class SnacksRecipeFragment extends Fragment implements o, RecipeListener{
      * Empty: both queries use their own callback objects, not this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
 
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -37,11 +37,11 @@ import java.util.List;
  * Shows the "Sweets" recipes in a two-column grid with a banner ad above it, and the "TotalSweets"
  * value in a text view.
  */
-public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
+public class SweetsRecipeFragment extends Fragment implements ValueEventListener, RecipeListener{
 
     public RecyclerView recyclerView;
-    public d_2 totalSweetsQuery, sweetsQuery;
-    public o sweetsListener, totalSweetsListener;
+    public DatabaseReference totalSweetsQuery, sweetsQuery;
+    public ValueEventListener sweetsListener, totalSweetsListener;
     public int[] layoutAnimations;
     public RecipeListener recipeListView;
     public RecipeAdapter recipeAdapter;
@@ -117,27 +117,27 @@ public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
         recyclerView.setNestedScrollingEnabled(false);
 
         // Initiate database
-        sweetsQuery = g_2.b().a("Sweets");
+        sweetsQuery = FirebaseDatabase.getInstance().getReference("Sweets");
         // Must be set before the callback is registered, because FoodRecipeListener calls
         // showRecipes through this field.
         recipeListView = this;
-        sweetsListener = sweetsQuery.a(new FoodRecipeListener(this));
+        sweetsListener = sweetsQuery.addValueEventListener(new FoodRecipeListener(this));
 
-        totalSweetsQuery = g_2.b().a("TotalSweets");
-        totalSweetsListener = totalSweetsQuery.a(new o() {
+        totalSweetsQuery = FirebaseDatabase.getInstance().getReference("TotalSweets");
+        totalSweetsListener = totalSweetsQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so the last one stays. With children "3" and
                 // "11" the view shows "11"; an empty snapshot leaves it unchanged.
-                for(a_2 dataSnapshotChild : dataSnapshot.a())
+                for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = b.e.b.n.s.v0.o.a_2.a(dataSnapshotChild.a.c.getValue(), String.class);
+                    String myData = dataSnapshotChild.getValue(String.class);
                     totalRecipeText.setText(myData);
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 Toast.makeText(getActivity(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
@@ -158,12 +158,12 @@ public class SweetsRecipeFragment extends Fragment implements o, RecipeListener{
      * Empty: both queries use their own callback objects, not this fragment.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 

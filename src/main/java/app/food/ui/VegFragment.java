@@ -24,11 +24,11 @@ import com.zenmetix.foodcart.Model.RecipeModel;
 
 import app.callback.RecipeListener;
 import app.list.adapter.RecipeAdapter;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,15 +37,15 @@ import java.util.List;
  * Fills a two-column grid from the "Veg" query and sets the count text from "TotalVeg". The ad
  * callbacks are empty, so ad events never change the layout.
  */
-public class VegFragment extends Fragment implements o,RecipeListener{
+public class VegFragment extends Fragment implements ValueEventListener,RecipeListener{
 
     public RecyclerView recyclerView;
     public RecipeAdapter adapter;
-    public d_2 vegQuery;
+    public DatabaseReference vegQuery;
     public RecipeListener callback;
     public int[] layoutAnimations;
-    public d_2 totalVegQuery;
-    public o vegListener, totalVegListener;
+    public DatabaseReference totalVegQuery;
+    public ValueEventListener vegListener, totalVegListener;
     public TextView totalRecipeText;
     public AdView adView;
     public LinearLayout adContainer;
@@ -115,29 +115,29 @@ public class VegFragment extends Fragment implements o,RecipeListener{
         // instead of this list.
         recyclerView.setNestedScrollingEnabled(false);
 
-        vegQuery = g_2.b().a("Veg");
+        vegQuery = FirebaseDatabase.getInstance().getReference("Veg");
         // Must come before the listener is registered, because VegRecipeListener calls
         // fragment.callback.showRecipes when data arrives.
         callback = this;
-        vegListener = vegQuery.a(new VegRecipeListener(this));
+        vegListener = vegQuery.addValueEventListener(new VegRecipeListener(this));
 
-        totalVegQuery = g_2.b().a("TotalVeg");
+        totalVegQuery = FirebaseDatabase.getInstance().getReference("TotalVeg");
 
-        totalVegListener = totalVegQuery.a(new o() {
+        totalVegListener = totalVegQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each child overwrites the text, so only the last child's value stays shown. An
                 // empty result leaves the previous text.
-                for (a_2 cs: dataSnapshot.a()) {
+                for (DataSnapshot cs: dataSnapshot.getChildren()) {
 
-                    String count = b.e.b.n.s.v0.o.a_2.a(cs.a.c.getValue(), String.class);
+                    String count = cs.getValue(String.class);
 
                     totalRecipeText.setText(count);
                 }
             }
 
             @Override
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
 
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
@@ -174,16 +174,16 @@ public class VegFragment extends Fragment implements o,RecipeListener{
     }
 
     /**
-     * These o callbacks on the fragment do nothing. Data arrives only through VegRecipeListener
+     * These listener callbacks on the fragment do nothing. Data arrives only through VegRecipeListener
      * and the count listener above.
      */
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 

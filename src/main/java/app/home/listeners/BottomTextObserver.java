@@ -2,11 +2,13 @@ package app.home.listeners;
 
 import android.widget.Toast;
 
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Activity.MainActivity;
 
-public class BottomTextObserver implements o {
+public class BottomTextObserver implements ValueEventListener {
 	
 	public final MainActivity activity;
 	
@@ -21,15 +23,15 @@ public class BottomTextObserver implements o {
 	 * the text is left unchanged.
 	 */
 	@Override
-	public void a(b.e.b.n.a_2 dataSnapshot) {
-		for (b.e.b.n.a_2 eds : dataSnapshot.a()) {
-			String versionName = b.e.b.n.s.v0.o.a_2.a(eds.a.c.getValue(), String.class);
+	public void onDataChange(DataSnapshot dataSnapshot) {
+		for (DataSnapshot eds : dataSnapshot.getChildren()) {
+			String versionName = eds.getValue(String.class);
 			activity.detailsText.setText(versionName);
 		}
 	}
 	
 	@Override
-	public void a(b.e.b.n.b_2 databaseError) {
+	public void onCancelled(DatabaseError databaseError) {
 		Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -2,7 +2,9 @@ package app.home.listeners;
 
 import android.widget.Toast;
 
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Activity.SearchActivity;
 
@@ -11,7 +13,7 @@ import app.model.RecipeRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchResultsObserver implements o {
+public class SearchResultsObserver implements ValueEventListener {
 	
 	public final SearchActivity activity;
 	/**
@@ -27,10 +29,10 @@ public class SearchResultsObserver implements o {
 	}
 	
 	@Override
-	public void a(b.e.b.n.a_2 dataSnapshot) {
+	public void onDataChange(DataSnapshot dataSnapshot) {
 		results.clear();
-		for (b.e.b.n.a_2 eds : dataSnapshot.a()) {
-			RecipeRecord recipe = b.e.b.n.s.v0.o.a_2.a(eds.a.c.getValue(), RecipeRecord.class);
+		for (DataSnapshot eds : dataSnapshot.getChildren()) {
+			RecipeRecord recipe = eds.getValue(RecipeRecord.class);
 			results.add(recipe);
 		}
 		
@@ -39,7 +41,7 @@ public class SearchResultsObserver implements o {
 	}
 	
 	@Override
-	public void a(b.e.b.n.b_2 databaseError) {
+	public void onCancelled(DatabaseError databaseError) {
 		Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
 	}
 }

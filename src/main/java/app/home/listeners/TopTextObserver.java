@@ -2,11 +2,13 @@ package app.home.listeners;
 
 import android.widget.Toast;
 
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Activity.MainActivity;
 
-public class TopTextObserver implements o {
+public class TopTextObserver implements ValueEventListener {
 	
 	public final MainActivity activity;
 	
@@ -20,9 +22,9 @@ public class TopTextObserver implements o {
 	 * the text is left unchanged.
 	 */
 	@Override
-	public void a(b.e.b.n.a_2 dataSnapshot) {
-		for (b.e.b.n.a_2 eds : dataSnapshot.a()) {
-			String version = b.e.b.n.s.v0.o.a_2.a(eds.a.c.getValue(), String.class);
+	public void onDataChange(DataSnapshot dataSnapshot) {
+		for (DataSnapshot eds : dataSnapshot.getChildren()) {
+			String version = eds.getValue(String.class);
 			activity.versionText.setText(version);
 		}
 		
@@ -30,7 +32,7 @@ public class TopTextObserver implements o {
 	}
 	
 	@Override
-	public void a(b.e.b.n.b_2 databaseError) {
+	public void onCancelled(DatabaseError databaseError) {
 		Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
 	}
 }

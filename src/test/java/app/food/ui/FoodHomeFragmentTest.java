@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.n.o;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Activity.WebviewActivity;
 import com.zenmetix.foodcart.Host;
@@ -74,7 +74,7 @@ public class FoodHomeFragmentTest {
     public void dataDeliveredAgainShowsEachItemAndSponsorOnce() {
         FoodHomeFragment home = start();
         String[] paths = {"s5", "s6", "Food", "FoodTrain"};
-        o[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodTrainListener(home), new FishItemsCallback(home)};
+        ValueEventListener[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodTrainListener(home), new FishItemsCallback(home)};
         for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Pizza, Burger, Noodles]", titles(home.foodRecycler).toString());
@@ -88,8 +88,8 @@ public class FoodHomeFragmentTest {
         FoodHomeFragment home = start();
         MaterialActivity activity = (MaterialActivity) home.getActivity();
         Timer top = home.topTimer, bottom = home.bottomTimer;
-        home.topSponsorRequest.a(new FirstSponsorListener(home));
-        home.bottomSponsorRequest.a(new SecondSponsorListener(home));
+        home.topSponsorRequest.addValueEventListener(new FirstSponsorListener(home));
+        home.bottomSponsorRequest.addValueEventListener(new SecondSponsorListener(home));
         Host.idle();
         assertTrue(cancelled(top) && cancelled(bottom));
         activity.bottomNavigation.setSelectedItemId(R.id.grocery);

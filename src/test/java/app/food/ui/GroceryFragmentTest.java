@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.e.b.n.o;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.MaterialActivity;
@@ -36,15 +36,15 @@ public class GroceryFragmentTest {
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
         // The same data delivered again to fresh callbacks shows the same items and sponsors.
         String[] paths = {"s7", "s8", "Grocery"};
-        o[] callbacks = {new BreakfastSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
+        ValueEventListener[] callbacks = {new BreakfastSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
         for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
         Timer one = grocery.sponsorTimerOne, two = grocery.sponsorTimerTwo;
-        grocery.sponsorRefOne.a(new BreakfastSponsorCallback(grocery));
-        grocery.sponsorRefTwo.a(new GrocerySponsorCallback(grocery));
+        grocery.sponsorRefOne.addValueEventListener(new BreakfastSponsorCallback(grocery));
+        grocery.sponsorRefTwo.addValueEventListener(new GrocerySponsorCallback(grocery));
         Host.idle();
         assertTrue(cancelled(one) && cancelled(two));
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Activity.FoodKartShopActivity;
 import com.zenmetix.foodcart.Activity.HomeTabs;
@@ -61,7 +61,7 @@ public class ShopCategoryTest {
                 EssentialsFoodShopCallback.class, CookingListCallback.class, MasalaListCallback.class, GroceryFoodShopCallback.class};
         for (int i = 0; i < paths.length; i++) {
             Fragment tab = HomeTabs.tab(hub, i);
-            o callback = (o) callbacks[i].getConstructors()[0].newInstance(tab);
+            ValueEventListener callback = (ValueEventListener) callbacks[i].getConstructors()[0].newInstance(tab);
             Host.deliverTwice(paths[i], callback);
             Host.idle();
             assertEquals(paths[i], ITEMS.get(i), HomeTabs.titles(tab.getView().findViewById(R.id.recyclerView)));
@@ -90,13 +90,13 @@ public class ShopCategoryTest {
 
     @Test
     public void dataErrorShowsTheErrorToast() {
-        System.setProperty(g_2.FILE_SETTING, "stubs/firebase/missing.json");
+        System.setProperty(FirebaseDatabase.FILE_SETTING, "stubs/firebase/missing.json");
         try {
             FoodKartShopActivity hub = HomeTabs.open();
             assertEquals("Error", ShadowToast.getTextOfLatestToast());
             assertEquals(0, ((RecyclerView) HomeTabs.tab(hub, 0).getView().findViewById(R.id.recyclerView)).getChildCount());
         } finally {
-            System.clearProperty(g_2.FILE_SETTING);
+            System.clearProperty(FirebaseDatabase.FILE_SETTING);
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import b.e.b.y.c_2;
 
 import org.robolectric.Robolectric;
@@ -42,9 +42,9 @@ public final class Host {
     }
 
     /** Hands the listener the node at path twice, as a database does when the data changes; idle() delivers. */
-    public static void deliverTwice(String path, o listener) {
-        g_2.b().a(path).a(listener);
-        g_2.b().a(path).a(listener);
+    public static void deliverTwice(String path, ValueEventListener listener) {
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(listener);
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(listener);
     }
 
     /** Points the remote-config stand-in at a new file that holds json; the caller deletes it. */

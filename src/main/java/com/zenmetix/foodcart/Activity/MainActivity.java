@@ -44,9 +44,11 @@ import app.ratedialog.RateThisApp;
 import app.ratedialog.RatedImageClickListener;
 import app.tabs.adapter.HomePagerAdapter;
 
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.AppTheme.InitApplication;
@@ -68,10 +70,10 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
     public TextView versionText;
     public TextView detailsText;
     public CardView updateCard;
-    public d_2 versionConfig;
-    public d_2 updateDetailsConfig;
-    public d_2 privacyPolicyConfig;
-    public o versionListener, updateDetailsListener, privacyPolicyListener;
+    public DatabaseReference versionConfig;
+    public DatabaseReference updateDetailsConfig;
+    public DatabaseReference privacyPolicyConfig;
+    public ValueEventListener versionListener, updateDetailsListener, privacyPolicyListener;
     public String privacyPolicy;
 
     public TabLayout tabLayout;
@@ -218,8 +220,8 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
 
 
         updateDialog = new Dialog(MainActivity.this,R.style.Dialog);
-        versionConfig = g_2.b().a("Version");
-        updateDetailsConfig = g_2.b().a("UpdateDetails");
+        versionConfig = FirebaseDatabase.getInstance().getReference("Version");
+        updateDetailsConfig = FirebaseDatabase.getInstance().getReference("UpdateDetails");
 
         ItemListenerHolder itemListenerHolder = new ItemListenerHolder(MainActivity.this, MainActivity.this);
         b.e.b.y.c_2 remoteConfig = b.e.b.y.c_2.a();
@@ -281,22 +283,22 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
 
         final ConstraintLayout coordinateLayout = (ConstraintLayout)findViewById(R.id.coordinate_layout);
 
-        privacyPolicyConfig = g_2.b().a("PrivacyPolicy");
-        privacyPolicyListener = privacyPolicyConfig.a(new o()
+        privacyPolicyConfig = FirebaseDatabase.getInstance().getReference("PrivacyPolicy");
+        privacyPolicyListener = privacyPolicyConfig.addValueEventListener(new ValueEventListener()
         {
             @Override
-            public void a(b.e.b.n.a_2 snapshot)
+            public void onDataChange(DataSnapshot snapshot)
             {
                 // Each child overwrites privacyPolicy, so it ends up holding the last child's
                 // value. It is null until this callback runs.
-                for (b.e.b.n.a_2 ds : snapshot.a())
+                for (DataSnapshot ds : snapshot.getChildren())
                 {
-                    privacyPolicy = b.e.b.n.s.v0.o.a_2.a(ds.a.c.getValue(), String.class);
+                    privacyPolicy = ds.getValue(String.class);
                 }
             }
 
             @Override
-            public void a(b.e.b.n.b_2 databaseError)
+            public void onCancelled(DatabaseError databaseError)
             {
                 Toast.makeText(MainActivity.this, "Error", Toast.LENGTH_SHORT).show();
 
@@ -410,9 +412,9 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         versionText = (TextView) updateDialog.findViewById(R.id.version);
         detailsText = (TextView) updateDialog.findViewById(R.id.text1);
 
-        versionListener = versionConfig.a(new TopTextObserver(this));
+        versionListener = versionConfig.addValueEventListener(new TopTextObserver(this));
 
-        updateDetailsListener = updateDetailsConfig.a(new BottomTextObserver(this));
+        updateDetailsListener = updateDetailsConfig.addValueEventListener(new BottomTextObserver(this));
 
         updateCard.setOnClickListener(new UpdateClickListener(this));
 

@@ -37,7 +37,9 @@ import app.callback.ReadyListener;
 import app.recipe.RecipeDbHelper;
 import app.food.ui.MasalaFragment;
 import app.image.fade.ImageFadeAnimator;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -55,7 +57,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * servings, ingredients and methods, plus save, share, video and buy-ingredients actions. The two
  * a(...) callbacks required by the implemented interfaces have empty bodies.
  */
-public class RecipeDetailsActivity extends AppCompatActivity implements o, ReadyListener {
+public class RecipeDetailsActivity extends AppCompatActivity implements ValueEventListener, ReadyListener {
 
 
 
@@ -751,7 +753,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements o, Ready
      * The body is empty, so this screen ignores this callback.
      */
     @Override
-    public void a(b.e.b.n.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
     }
 
@@ -759,7 +761,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements o, Ready
      * The body is empty, so errors delivered here are dropped.
      */
     @Override
-    public void a(b.e.b.n.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

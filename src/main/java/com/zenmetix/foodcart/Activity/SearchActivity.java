@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import app.home.listeners.SearchResultsObserver;
 import app.list.adapter.FavouriteAdapter;
 import app.list.adapter.SearchResultAdapter;
@@ -47,8 +47,8 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     public EditText searchInput;
     public ItemListener listener;
     public SearchResultAdapter searchAdapter;
-    public d_2 tracker;
-    public o trackerListener;
+    public DatabaseReference tracker;
+    public ValueEventListener trackerListener;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right, R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecyclerView searchResults;
     public RecyclerView recentResults;
@@ -71,7 +71,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         this.noResults = (GifImageView) findViewById(R.id.no);
         List<RecipeRecord> recipes = new ArrayList<>();
 
-        d_2 recipesReference = g_2.b().a("Home");
+        DatabaseReference recipesReference = FirebaseDatabase.getInstance().getReference("Home");
         this.searchResults = (RecyclerView) findViewById(R.id.searchRecycleview);
         this.searchResults.setHasFixedSize(true);
         this.searchResults.setLayoutManager(new GridLayoutManager(this, 3));
@@ -84,9 +84,9 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         this.recentResults.setHasFixedSize(true);
         this.recentResults.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
-        this.tracker = g_2.b().a("Home");
+        this.tracker = FirebaseDatabase.getInstance().getReference("Home");
         this.listener = this;
-        this.trackerListener = this.tracker.a(new SearchResultsObserver(this));
+        this.trackerListener = this.tracker.addValueEventListener(new SearchResultsObserver(this));
         searchInput = (EditText) findViewById(R.id.search);
 
         // Initial state: with no text in the field, only the recent list is visible.

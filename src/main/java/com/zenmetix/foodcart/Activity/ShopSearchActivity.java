@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.list.adapter.FoodShopAdapter;
 import app.cache.DataCache;
 
@@ -60,7 +60,7 @@ public class ShopSearchActivity extends AppCompatActivity {
         this.noResults = (GifImageView) findViewById(R.id.no);
         List<FoodShopModel> shops = new ArrayList<>();
 
-        d_2 shopReference = g_2.b().a("Shop");
+        DatabaseReference shopReference = FirebaseDatabase.getInstance().getReference("Shop");
         this.shopResults = (RecyclerView) findViewById(R.id.searchRecycleview);
         this.shopResults.setHasFixedSize(true);
         this.shopResults.setLayoutManager(new GridLayoutManager(this, 2));

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import b.e.b.n.g_2;
+import com.google.firebase.database.FirebaseDatabase;
 import b.e.b.y.a_2;
 import b.e.b.y.c_2;
 import b.e.b.y.l.f_2;
@@ -58,7 +58,7 @@ public class InitApplication extends Application {
         AudienceNetworkAds.initialize(this);
 
         //database setup
-        g_2.b().a(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         //remote config with default values
         final c_2 remoteConfig=c_2.a();
         final Map<String,Object> configMap=new HashMap<>();

@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.b.n.d_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import app.list.adapter.SponsorPagerAdapter;
 import app.favourite.FavouriteAdapter;
 import app.favourite.FavouriteDbHelper;
@@ -53,15 +55,15 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Activity showing the favourites page
  */
-public class FavouriteFragment extends AppCompatActivity implements SponserUpdateListener,SponserListener, o {
+public class FavouriteFragment extends AppCompatActivity implements SponserUpdateListener,SponserListener, ValueEventListener {
 
     /*----------------------------------------------Variables----------------------*/
     //create instances
     public ViewPager                  firstSliderPager;
     public ViewPager                  secondSliderPager;
-    public d_2 sponsorSourceOne;
-    public d_2 sponsorSourceTwo;
-    public o sponsorSyncer, sponsorLoader;
+    public DatabaseReference sponsorSourceOne;
+    public DatabaseReference sponsorSourceTwo;
+    public ValueEventListener sponsorSyncer, sponsorLoader;
     public SponserUpdateListener firstSponsorListener;
     public SponserListener secondSponsorListener;
     public RecyclerView               favouriteList;
@@ -209,10 +211,10 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
         secondSponsorListener=this;
         firstSponsorListener=this;
         //extract child from the data source
-        sponsorSourceOne=g_2.b().a("s1");
-        sponsorSourceTwo=g_2.b().a("s2");
-        sponsorSyncer=sponsorSourceOne.a(new FavouriteSponsorSyncer(this));
-        sponsorLoader=sponsorSourceTwo.a(new FavouriteSponsorLoader(this));
+        sponsorSourceOne=FirebaseDatabase.getInstance().getReference("s1");
+        sponsorSourceTwo=FirebaseDatabase.getInstance().getReference("s2");
+        sponsorSyncer=sponsorSourceOne.addValueEventListener(new FavouriteSponsorSyncer(this));
+        sponsorLoader=sponsorSourceTwo.addValueEventListener(new FavouriteSponsorLoader(this));
         //code ends here
 
         //initialize layout animation using id from array
@@ -251,12 +253,12 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
 
     //ViewPager code
     @Override
-    public void a(b.e.b.n.a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
     }
 
     @Override
-    public void a(b.e.b.n.b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 

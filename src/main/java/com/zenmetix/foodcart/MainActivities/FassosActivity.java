@@ -38,7 +38,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import utils.AppUtils;
 
@@ -66,8 +69,8 @@ public class FassosActivity extends AppCompatActivity { ;
     public AdView adView;
     public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
-    public b.e.b.n.d_2 shopRef;
-    public o shopListener;
+    public DatabaseReference shopRef;
+    public ValueEventListener shopListener;
 
     public ValueCallback<Uri[]> filePathCallbacks;
     public ValueCallback<Uri> filePathCallback;
@@ -247,18 +250,18 @@ public class FassosActivity extends AppCompatActivity { ;
 
 
         shopRef = AppUtils.a(adView, "Foodkart", "Fassos");
-        shopListener = shopRef.a(new o() {
+        shopListener = shopRef.addValueEventListener(new ValueEventListener() {
                     @Override
-                    public void a(final b.e.b.n.a_2 dataSnapshot) {
-                        final Iterator iterator = dataSnapshot.a().iterator();
+                    public void onDataChange(final DataSnapshot dataSnapshot) {
+                        final Iterator iterator = dataSnapshot.getChildren().iterator();
                         while (iterator.hasNext()) {
-                            url = b.e.b.n.s.v0.o.a_2.a(((b.e.b.n.a_2) iterator.next()).a.c.getValue(), String.class);
+                            url = ((DataSnapshot) iterator.next()).getValue(String.class);
                             webView.loadUrl(url);
                         }
                     }
 
                     @Override
-                    public void a(final b.e.b.n.b_2 databaseError) {
+                    public void onCancelled(final DatabaseError databaseError) {
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(FassosActivity.this, "Error", Toast.LENGTH_SHORT).show();
                     }

@@ -2,11 +2,11 @@ package com.zenmetix.foodcart.Model;
 
 import androidx.annotation.Keep;
 
-import b.e.b.n.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class RecipeModel implements Serializable {
     public  String id,n,i,v,cn,ci,m,ct,ind,s;

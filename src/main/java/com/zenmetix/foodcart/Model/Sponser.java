@@ -2,9 +2,9 @@ package com.zenmetix.foodcart.Model;
 
 import androidx.annotation.Keep;
 
-import b.e.b.n.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class Sponser {
     public String i,u;

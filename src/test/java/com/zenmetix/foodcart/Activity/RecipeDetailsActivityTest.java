@@ -29,10 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.food.ui.MasalaFragment;
 import app.recipe.RecipeDbHelper;
-import b.e.b.n.a_2;
-import b.e.b.n.b_2;
-import b.e.b.n.g_2;
-import b.e.b.n.o;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.zenmetix.foodcart.Host;
 import com.zenmetix.foodcart.Model.RecipeModel;
@@ -46,12 +46,12 @@ public class RecipeDetailsActivityTest {
     @Before
     public void firstRecipeOfTheData() {
         Host.startProviders();
-        g_2.b().a("Recipe").a(new o() {
-            public void a(a_2 snapshot) {
-                recipe = b.e.b.n.s.v0.o.a_2.a(snapshot.a().iterator().next().a.c.getValue(), RecipeModel.class);
+        FirebaseDatabase.getInstance().getReference("Recipe").addValueEventListener(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                recipe = snapshot.getChildren().iterator().next().getValue(RecipeModel.class);
             }
 
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         Host.idle();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -77,8 +78,8 @@ public class SearchActivityTest {
     @Test
     public void aSecondSnapshotReplacesTheRecentRows() {
         app.home.listeners.SearchResultsObserver observer = new app.home.listeners.SearchResultsObserver(activity);
-        activity.tracker.a(observer);
-        activity.tracker.a(observer);
+        activity.tracker.addValueEventListener(observer);
+        activity.tracker.addValueEventListener(observer);
         Host.idle();
         assertEquals(4, activity.recentResults.getAdapter().getItemCount());
     }
@@ -137,7 +138,7 @@ public class SearchActivityTest {
 
     @Test
     public void dataErrorAndAMessageShowAToast() {
-        System.setProperty(b.e.b.n.g_2.FILE_SETTING, "stubs/firebase/missing.json");
+        System.setProperty(FirebaseDatabase.FILE_SETTING, "stubs/firebase/missing.json");
         try {
             SearchActivity failed = Robolectric.buildActivity(SearchActivity.class).setup().get();
             Host.idle();
@@ -146,7 +147,7 @@ public class SearchActivityTest {
             failed.showMessage("Offline");
             assertEquals("Offline", ShadowToast.getTextOfLatestToast());
         } finally {
-            System.clearProperty(b.e.b.n.g_2.FILE_SETTING);
+            System.clearProperty(FirebaseDatabase.FILE_SETTING);
         }
     }
 }

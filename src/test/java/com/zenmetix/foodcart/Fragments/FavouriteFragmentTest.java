@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Timer;
+import com.google.firebase.database.FirebaseDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteFragmentTest {
@@ -121,8 +122,8 @@ public class FavouriteFragmentTest {
         Host.idle();
         FavouriteFragment screen = shown.get();
         Timer first = screen.firstSlideTimer, second = screen.secondSlideTimer;
-        screen.sponsorSourceOne.a(new FavouriteSponsorSyncer(screen));
-        screen.sponsorSourceTwo.a(new FavouriteSponsorLoader(screen));
+        screen.sponsorSourceOne.addValueEventListener(new FavouriteSponsorSyncer(screen));
+        screen.sponsorSourceTwo.addValueEventListener(new FavouriteSponsorLoader(screen));
         Host.idle();
         assertTrue(cancelled(first) && cancelled(second));
         shown.destroy();
@@ -137,14 +138,14 @@ public class FavouriteFragmentTest {
 
     @Test
     public void sponsorDataErrorShowsTheErrorToastAndKeepsTheCarouselsHidden() {
-        System.setProperty(b.e.b.n.g_2.FILE_SETTING, "stubs/firebase/missing.json");
+        System.setProperty(FirebaseDatabase.FILE_SETTING, "stubs/firebase/missing.json");
         try {
             FavouriteFragment screen = open();
             assertEquals("error", ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, screen.relativeLayoutOne.getVisibility());
             assertEquals(View.GONE, screen.relativeLayoutTwo.getVisibility());
         } finally {
-            System.clearProperty(b.e.b.n.g_2.FILE_SETTING);
+            System.clearProperty(FirebaseDatabase.FILE_SETTING);
         }
     }
 }

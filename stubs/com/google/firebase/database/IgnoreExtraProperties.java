@@ -1,5 +1,5 @@
-/* Stand-in for Firebase Realtime Database's IgnoreExtraProperties (obfuscated b.e.b.n.i_2). */
-package b.e.b.n;
+/* Stand-in for Firebase Realtime Database's IgnoreExtraProperties (the models carry it). */
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface i_2 {
+public @interface IgnoreExtraProperties {
 }

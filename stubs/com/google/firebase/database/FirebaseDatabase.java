@@ -1,10 +1,10 @@
 /*
- * Stand-in for Firebase Realtime Database's FirebaseDatabase, under the obfuscated name the app
- * calls (b.e.b.n.g_2). Firebase Realtime Database is not served: this one reads the whole tree
+ * Stand-in for Firebase Realtime Database's FirebaseDatabase. Firebase Realtime Database is not
+ * served: this one reads the whole tree
  * from a JSON file named by the system property "firebase.database.file" (default
  * stubs/firebase/database.json) each time a listener is added.
  */
-package b.e.b.n;
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,28 +18,26 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class g_2 {
+public class FirebaseDatabase {
 
     public static final String FILE_SETTING = "firebase.database.file";
     public static final String DEFAULT_FILE = "stubs/firebase/database.json";
 
-    private static g_2 instance;
+    private static FirebaseDatabase instance;
     private boolean persistenceEnabled;
 
-    /** getInstance() */
-    public static synchronized g_2 b() {
-        if (instance == null) instance = new g_2();
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) instance = new FirebaseDatabase();
         return instance;
     }
 
-    /** setPersistenceEnabled(boolean): the tree is a local file already, so it is only recorded. */
-    public void a(boolean enabled) {
+    /** The tree is a local file already, so this is only recorded. */
+    public void setPersistenceEnabled(boolean enabled) {
         persistenceEnabled = enabled;
     }
 
-    /** getReference(path) */
-    public d_2 a(String path) {
-        return new d_2(path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(path);
     }
 
     /** The value at path: a String, a Map of children, or null where nothing is stored. */

@@ -1,20 +1,22 @@
 /*
- * Stand-in for Firebase Realtime Database's CustomClassMapper (obfuscated b.e.b.n.s.v0.o.a_2):
- * turns a node's value into a String or into a model through its public setters and fields.
+ * Stand-in for Firebase Realtime Database's CustomClassMapper: turns a node's value into a String
+ * or into a model through its public setters and fields.
  */
-package b.e.b.n.s.v0.o;
+package com.google.firebase.database.core.utilities.encoding;
 
 import android.util.Log;
+
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-public class a_2 {
+public class CustomClassMapper {
 
-    /** convertToCustomClass(value, cls): null stays null; keys the model lacks are skipped. */
-    public static <T> T a(Object value, Class<T> cls) {
+    /** Null stays null; keys the model lacks are skipped. */
+    public static <T> T convertToCustomClass(Object value, Class<T> cls) {
         if (value == null) return null;
         if (cls.isInstance(value)) return cls.cast(value);
         if (cls == String.class || !(value instanceof Map)) {
@@ -38,20 +40,20 @@ public class a_2 {
         String setter = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
         for (Method method : cls.getMethods()) {
             if (method.getName().equals(setter) && method.getParameterTypes().length == 1) {
-                method.invoke(bean, a(value, method.getParameterTypes()[0]));
+                method.invoke(bean, convertToCustomClass(value, method.getParameterTypes()[0]));
                 return;
             }
         }
         try {
             Field field = cls.getField(key);
             if (!Modifier.isStatic(field.getModifiers())) {
-                field.set(bean, a(value, field.getType()));
+                field.set(bean, convertToCustomClass(value, field.getType()));
                 return;
             }
         } catch (NoSuchFieldException ignored) {
             // falls through to the unknown-key case
         }
-        if (!cls.isAnnotationPresent(b.e.b.n.i_2.class)) {
+        if (!cls.isAnnotationPresent(IgnoreExtraProperties.class)) {
             Log.w("ClassMapper", "No setter/field for " + key + " found on class " + cls.getName());
         }
     }
