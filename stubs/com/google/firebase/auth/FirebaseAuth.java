@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Auth's FirebaseAuth (firebase-auth is not served, and sign-in services
- * are not rebuilt): e-mail/password accounts kept in memory while the app runs, under the
- * obfuscated member names the app calls. It answers with real play-services Tasks.
+ * are not rebuilt): e-mail/password accounts kept in memory while the app runs. It answers with
+ * real play-services Tasks.
  */
 package com.google.firebase.auth;
 
@@ -21,8 +21,8 @@ public class FirebaseAuth {
         return instance;
     }
 
-    /** createUserWithEmailAndPassword: fails when the e-mail already has an account. */
-    public synchronized Task<AuthResult> a(String email, String password) {
+    /** Fails when the e-mail already has an account. */
+    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (passwords.containsKey(email)) {
             return Tasks.forException(new Exception("The email address is already in use by another account."));
         }
@@ -30,8 +30,8 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult() { });
     }
 
-    /** signInWithEmailAndPassword: succeeds only with the password the e-mail was registered with. */
-    public synchronized Task<AuthResult> b(String email, String password) {
+    /** Succeeds only with the password the e-mail was registered with. */
+    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!password.equals(passwords.get(email))) {
             return Tasks.forException(new Exception("The email or password is invalid."));
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenmetix.foodcart.Activity.MainActivity;
 
 public class UpdateClickListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ public class UpdateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the update page named by the remote config's "updateUrl".
-		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(b.e.b.y.c_2.a().a("updateUrl")));
+		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(FirebaseRemoteConfig.getInstance().getString("updateUrl")));
 		activity.startActivity(i);
 	}
 }

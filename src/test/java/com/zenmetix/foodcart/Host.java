@@ -11,7 +11,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import b.e.b.y.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.Robolectric;
 
@@ -51,7 +51,7 @@ public final class Host {
     public static File remoteConfig(String json) throws IOException {
         File file = File.createTempFile("remote-config", ".json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty(c_2.FILE_SETTING, file.getPath());
+        System.setProperty(FirebaseRemoteConfig.FILE_SETTING, file.getPath());
         return file;
     }
 

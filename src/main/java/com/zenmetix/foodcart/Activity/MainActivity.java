@@ -49,6 +49,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenmetix.foodcart.AppTheme.InitApplication;
@@ -224,39 +226,39 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         updateDetailsConfig = FirebaseDatabase.getInstance().getReference("UpdateDetails");
 
         ItemListenerHolder itemListenerHolder = new ItemListenerHolder(MainActivity.this, MainActivity.this);
-        b.e.b.y.c_2 remoteConfig = b.e.b.y.c_2.a();
-        b.e.b.y.l.l configValues = remoteConfig.g;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        ConfigGetParameterHandler configValues = remoteConfig.getHandler;
 
         // Reads "isUpdate" as a boolean from the active values, falling back to the defaults
         boolean isUpdate = false;
-        // A c match on the active value gives true. A d match there leaves false and skips the
-        // defaults. Anything else, including null, falls through to the defaults, checked the same
-        // way.
-        String value = b.e.b.y.l.l.a(configValues.a, "isUpdate");
-        if (value != null && b.e.b.y.l.l.c.matcher(value).matches()) {
+        // A TRUE_REGEX match on the active value gives true. A FALSE_REGEX match there leaves false
+        // and skips the defaults. Anything else, including null, falls through to the defaults,
+        // checked the same way.
+        String value = ConfigGetParameterHandler.getStringFromCache(configValues.activatedConfigsCache, "isUpdate");
+        if (value != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(value).matches()) {
             isUpdate = true;
-        } else if (value == null || !b.e.b.y.l.l.d.matcher(value).matches()) {
-            value = b.e.b.y.l.l.a(configValues.b, "isUpdate");
+        } else if (value == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(value).matches()) {
+            value = ConfigGetParameterHandler.getStringFromCache(configValues.defaultConfigsCache, "isUpdate");
             if (value != null) {
-                if (b.e.b.y.l.l.c.matcher(value).matches()) {
+                if (ConfigGetParameterHandler.TRUE_REGEX.matcher(value).matches()) {
                     isUpdate =  true;
                 } else {
-                    if (!b.e.b.y.l.l.d.matcher(value).matches()) {
+                    if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(value).matches()) {
                         // Neither pattern matched, so isUpdate stays false.
-                        b.e.b.y.l.l.a("isUpdate", "Boolean");
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("isUpdate", "Boolean");
                     }
 
                 }
             } else {
                 // No value in either source, so isUpdate stays false.
-                b.e.b.y.l.l.a("isUpdate", "Boolean");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist("isUpdate", "Boolean");
             }
         }
 
         if (isUpdate)
         {
-            String newversion = remoteConfig.a("version");
-            String updateUrl = remoteConfig.a("updateUrl");
+            String newversion = remoteConfig.getString("version");
+            String updateUrl = remoteConfig.getString("updateUrl");
 
             String currentVersion = "";
             try

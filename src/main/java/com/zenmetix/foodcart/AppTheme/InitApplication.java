@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.database.FirebaseDatabase;
-import b.e.b.y.a_2;
-import b.e.b.y.c_2;
-import b.e.b.y.l.f_2;
+import com.google.firebase.remoteconfig.ActivationListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -60,27 +60,27 @@ public class InitApplication extends Application {
         //database setup
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         //remote config with default values
-        final c_2 remoteConfig=c_2.a();
+        final FirebaseRemoteConfig remoteConfig=FirebaseRemoteConfig.getInstance();
         final Map<String,Object> configMap=new HashMap<>();
         configMap.put("isUpdate",false);
         configMap.put("version","2.1");
         configMap.put("updateUrl","https://play.google.com/store/apps/details?id=com.example.storeapp" );
 
         //set initial remote config map
-        remoteConfig.a(configMap);
-        remoteConfig.a(5L).addOnCompleteListener(new OnCompleteListener<Void>() {
+        remoteConfig.setDefaults(configMap);
+        remoteConfig.fetch(5L).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
 
                if(task.isSuccessful()){
                    //copy the new config into the current one when they differ
-                   f_2 fetchedConfig=remoteConfig.c.c();
+                   ConfigContainer fetchedConfig=remoteConfig.fetchedConfigsCache.getBlocking();
                    if(fetchedConfig!=null){
-                       f_2 activeConfig=remoteConfig.d.c();
-                       // Activate only when there is no active config or the fetched one's c
-                       // differs, so an unchanged fetch does nothing.
-                       if(activeConfig==null || !fetchedConfig.c.equals(activeConfig.c)){
-                           remoteConfig.d.b(fetchedConfig).addOnSuccessListener(remoteConfig.b_4,new a_2(remoteConfig));
+                       ConfigContainer activeConfig=remoteConfig.activatedConfigsCache.getBlocking();
+                       // Activate only when there is no active config or the fetched one's fetch
+                       // time differs, so an unchanged fetch does nothing.
+                       if(activeConfig==null || !fetchedConfig.fetchTime.equals(activeConfig.fetchTime)){
+                           remoteConfig.activatedConfigsCache.put(fetchedConfig).addOnSuccessListener(remoteConfig.executor,new ActivationListener(remoteConfig));
                        }
                    }
                }

@@ -78,7 +78,7 @@ public class LoginActivity extends AppCompatActivity {
                     Toast.makeText(LoginActivity.this, "Please fill the above form", Toast.LENGTH_SHORT).show();
                 }else if(!(email.isEmpty() && password.isEmpty()))
                 {
-                    Task<AuthResult> result =firebaseAuth.b(email,password);
+                    Task<AuthResult> result =firebaseAuth.signInWithEmailAndPassword(email,password);
                     result.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {

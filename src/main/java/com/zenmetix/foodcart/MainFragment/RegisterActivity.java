@@ -22,8 +22,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.zenmetix.foodcart.R;
 
 /**
- * Registration screen that mirrors LoginActivity. It uses firebaseAuth.a, and on completion opens
- * MC only when task.isSuccessful() is true.
+ * Registration screen that mirrors LoginActivity. It uses createUserWithEmailAndPassword, and on
+ * completion opens MC only when task.isSuccessful() is true.
  */
 public class RegisterActivity extends AppCompatActivity {
 
@@ -72,7 +72,7 @@ public class RegisterActivity extends AppCompatActivity {
                     Toast.makeText(RegisterActivity.this, "Please fill the above form", Toast.LENGTH_SHORT).show();
                 }else if(!(email.isEmpty() && password.isEmpty()))
                 {
-                    Task<AuthResult> result =firebaseAuth.a(email,password);
+                    Task<AuthResult> result =firebaseAuth.createUserWithEmailAndPassword(email,password);
                     result.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(Task<AuthResult> task) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import b.e.b.y.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
@@ -33,7 +33,7 @@ public class UpdatePromptTest {
 
     @AfterClass
     public static void restore() {
-        System.clearProperty(c_2.FILE_SETTING);
+        System.clearProperty(FirebaseRemoteConfig.FILE_SETTING);
         config.delete();
     }
 

@@ -17,7 +17,7 @@ import com.zenmetix.foodcart.Host;
 
 import java.io.File;
 
-import b.e.b.y.c_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitApplicationTest {
@@ -31,7 +31,7 @@ public class InitApplicationTest {
 
     @AfterClass
     public static void restore() {
-        System.clearProperty(c_2.FILE_SETTING);
+        System.clearProperty(FirebaseRemoteConfig.FILE_SETTING);
         config.delete();
     }
 
@@ -40,8 +40,8 @@ public class InitApplicationTest {
         InitApplication app = (InitApplication) RuntimeEnvironment.getApplication();
         Host.idle();
 
-        assertEquals("3.0", c_2.a().a("version"));
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.storeapp", c_2.a().a("updateUrl"));
+        assertEquals("3.0", FirebaseRemoteConfig.getInstance().getString("version"));
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.storeapp", FirebaseRemoteConfig.getInstance().getString("updateUrl"));
         assertFalse(InitApplication.getInstance().getNightMode());
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("NIGHT_MODE", true).commit();
@@ -54,13 +54,13 @@ public class InitApplicationTest {
         InitApplication app = (InitApplication) RuntimeEnvironment.getApplication();
         Host.idle();
 
-        System.setProperty(c_2.FILE_SETTING, new File(config.getParent(), "missing.json").getPath());
+        System.setProperty(FirebaseRemoteConfig.FILE_SETTING, new File(config.getParent(), "missing.json").getPath());
         try {
             app.onCreate();
             Host.idle();
-            assertEquals("3.0", c_2.a().a("version"));
+            assertEquals("3.0", FirebaseRemoteConfig.getInstance().getString("version"));
         } finally {
-            System.setProperty(c_2.FILE_SETTING, config.getPath());
+            System.setProperty(FirebaseRemoteConfig.FILE_SETTING, config.getPath());
         }
     }
 }

@@ -1,26 +1,24 @@
 /* Stand-in for Firebase Remote Config's ConfigCacheClient: one set of values, kept in memory. */
-package b.e.b.y.l;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class ConfigCacheClient {
 
-    private f_2 container;
+    private ConfigContainer container;
 
-    /** clear() */
-    public synchronized void a() {
+    public synchronized void clear() {
         container = null;
     }
 
-    /** putWithoutWaitingForDiskWrite(container) */
-    public synchronized Task<f_2> b(f_2 values) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer values) {
         container = values;
         return Tasks.forResult(values);
     }
 
-    /** getBlocking(): the values, or null when there are none. */
-    public synchronized f_2 c() {
+    /** The values, or null when there are none. */
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 }
