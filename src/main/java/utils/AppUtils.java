@@ -24,50 +24,50 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static String a(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String a(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
-    public static StringBuilder a(String start) {
+    public static StringBuilder newStringBuilder(String start) {
         return new StringBuilder(start);
     }
 
-    public static String a(File file, StringBuilder builder) {
+    public static String appendPath(File file, StringBuilder builder) {
         return builder.append(file.getAbsolutePath()).toString();
     }
 
-    public static String a(SimpleDateFormat format) {
+    public static String formatNow(SimpleDateFormat format) {
         return format.format(new Date());
     }
 
-    public static void a(DownloadManager.Request request, String header, String value, int visibility) {
+    public static void addHeaderAndNotificationVisibility(DownloadManager.Request request, String header, String value, int visibility) {
         request.addRequestHeader(header, value);
         request.setNotificationVisibility(visibility);
     }
 
-    public static void a(String text, Exception e, Context context, int duration) {
+    public static void showErrorToast(String text, Exception e, Context context, int duration) {
         Toast.makeText(context, text + e, duration).show();
     }
 
     /** Loads the banner and returns the data reference at parent/child. */
-    public static DatabaseReference a(AdView adView, String parent, String child) {
+    public static DatabaseReference loadAdAndGetReference(AdView adView, String parent, String child) {
         adView.loadAd();
         return FirebaseDatabase.getInstance().getReference(parent + "/" + child);
     }
 
-    public static Intent b(String action, String category, String type) {
+    public static Intent newTypedIntent(String action, String category, String type) {
         return new Intent(action).addCategory(category).setType(type);
     }
 
-    public static Intent a(String action, String key, Intent value, String titleKey, String title) {
+    public static Intent newIntentWithExtras(String action, String key, Intent value, String titleKey, String title) {
         return new Intent(action).putExtra(key, value).putExtra(titleKey, title);
     }
 
-    public static void a(int width, int height, FrameLayout parent, View child) {
+    public static void addView(int width, int height, FrameLayout parent, View child) {
         parent.addView(child, new FrameLayout.LayoutParams(width, height));
     }
 }

@@ -82,13 +82,13 @@ public class FassosActivity extends AppCompatActivity { ;
         final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         AlertDialog.Builder builder = new AlertDialog.Builder(FassosActivity.this);
         builder.setTitle("Download");
-        builder.setMessage(AppUtils.a("Do you want to download", fileName));
+        builder.setMessage(AppUtils.concat("Do you want to download", fileName));
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialogInterface, final int n) {
                 final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url));
-                AppUtils.a(request, "User-Agent", userAgent, 1);
+                AppUtils.addHeaderAndNotificationVisibility(request, "User-Agent", userAgent, 1);
                 final DownloadManager dm = (DownloadManager) FassosActivity.this.getSystemService("download");
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 if (dm != null) {
@@ -168,7 +168,7 @@ public class FassosActivity extends AppCompatActivity { ;
                         }
                         data = data3;
                     } catch (Exception e) {
-                        AppUtils.a("activity :", e, this.getApplicationContext(), 1);
+                        AppUtils.showErrorToast("activity :", e, this.getApplicationContext(), 1);
                     }
                 }
                 filePathCallback.onReceiveValue(data);
@@ -249,7 +249,7 @@ public class FassosActivity extends AppCompatActivity { ;
         });
 
 
-        shopRef = AppUtils.a(adView, "Foodkart", "Fassos");
+        shopRef = AppUtils.loadAdAndGetReference(adView, "Foodkart", "Fassos");
         shopListener = shopRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(final DataSnapshot dataSnapshot) {
@@ -470,7 +470,7 @@ public class FassosActivity extends AppCompatActivity { ;
     }
 
     public final File createImageFile() throws IOException {
-        return File.createTempFile(AppUtils.a("JPEG_", AppUtils.a(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        return File.createTempFile(AppUtils.concat("JPEG_", AppUtils.formatNow(new SimpleDateFormat("yyyyMMdd_HHmmss")), "_"), ".jpg", Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
     }
 
     public class FassosChromeClient extends WebChromeClient {
@@ -498,14 +498,14 @@ public class FassosActivity extends AppCompatActivity { ;
 
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
-                    photoPath = AppUtils.a(photoFile, AppUtils.a("file:"));
+                    photoPath = AppUtils.appendPath(photoFile, AppUtils.newStringBuilder("file:"));
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                 } else {
                     takePictureIntent = null;
                 }
             }
 
-            Intent contentSelectionIntent = AppUtils.b(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "image/*");
+            Intent contentSelectionIntent = AppUtils.newTypedIntent(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "image/*");
 
             Intent[] intentArray;
             if (takePictureIntent != null) {
@@ -514,7 +514,7 @@ public class FassosActivity extends AppCompatActivity { ;
                 intentArray = new Intent[0];
             }
 
-            Intent chooserIntent = AppUtils.a(Intent.ACTION_CHOOSER, Intent.EXTRA_INTENT, contentSelectionIntent, Intent.EXTRA_TITLE, "Image Chooser");
+            Intent chooserIntent = AppUtils.newIntentWithExtras(Intent.ACTION_CHOOSER, Intent.EXTRA_INTENT, contentSelectionIntent, Intent.EXTRA_TITLE, "Image Chooser");
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
 
             startActivityForResult(chooserIntent, FILE_CHOOSER_RESULT_CODE);
@@ -572,7 +572,7 @@ public class FassosActivity extends AppCompatActivity { ;
             this.savedSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             setRequestedOrientation(0);
             this.customViewCallback = customViewCallback;
-            AppUtils.a(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
+            AppUtils.addView(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }
