@@ -85,8 +85,8 @@ public class RecipeFragmentTest {
 
     /** Each tab's database callback, in tab order. */
     private static final String[] CALLBACKS = {"RecipeLoadCallback", "VegRecipeListener", "ChickenRecipeCallback",
-            "MuttonRecipeCallback", "FishLoadCallback", "SpecialRecipeCallback", "FastFoodRecipeListener",
-            "DessertRecipeCallback", "GroceryRecipeCallback", "FoodRecipeListener", "BreakfastRecipeCallback",
+            "MuttonRecipeCallback", "FishLoadCallback", "EggRecipeCallback", "FastFoodRecipeListener",
+            "DessertRecipeCallback", "BeveragesRecipeCallback", "SweetsRecipeListener", "BreakfastRecipeCallback",
             "SnacksRecipeCallback", "OthersRecipeCallback"};
 
     @Test

@@ -117,7 +117,7 @@ public class BeveragesFragment extends Fragment implements ValueEventListener, R
         // any result arrives.
         beveragesRequest= FirebaseDatabase.getInstance().getReference("Beverages");
         beveragesView=this;
-        beveragesListener = beveragesRequest.addValueEventListener(new GroceryRecipeCallback(this));
+        beveragesListener = beveragesRequest.addValueEventListener(new BeveragesRecipeCallback(this));
 
 
         totalBeveragesRequest= FirebaseDatabase.getInstance().getReference("TotalBeverages");

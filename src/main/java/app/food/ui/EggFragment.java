@@ -143,10 +143,10 @@ public class EggFragment extends Fragment implements ValueEventListener, RecipeL
         //show Egg Recipes
         eggRef = FirebaseDatabase.getInstance().getReference("Egg");
 
-        // Must be set before the callback is registered on the next line, since SpecialRecipeCallback
+        // Must be set before the callback is registered on the next line, since EggRecipeCallback
         // calls listView.showRecipes.
         listView = this;
-        eggListener = eggRef.addValueEventListener(new SpecialRecipeCallback(this));
+        eggListener = eggRef.addValueEventListener(new EggRecipeCallback(this));
 
         totalRef = FirebaseDatabase.getInstance().getReference("TotalEgg");
         // Each child of TotalEgg overwrites the same text, so the last child's value stays shown.

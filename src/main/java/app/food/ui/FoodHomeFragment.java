@@ -211,15 +211,15 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         bottomPager.scheduleLayoutAnimation();
 
          foodRequest=FirebaseDatabase.getInstance().getReference("Food");
-         // Set before registration because FoodTrainListener reports through this field. The
+         // Set before registration because FoodItemsListener reports through this field. The
          // "Food" result fills foodRecycler.
          foodTrainView=this;
-         foodCallback=foodRequest.addValueEventListener(new FoodTrainListener(this));
+         foodCallback=foodRequest.addValueEventListener(new FoodItemsListener(this));
 
 
 
          foodTrainRequest=FirebaseDatabase.getInstance().getReference("FoodTrain");
-         foodTrainCallback=foodTrainRequest.addValueEventListener(new FishItemsCallback(this));
+         foodTrainCallback=foodTrainRequest.addValueEventListener(new FoodTrainItemsCallback(this));
 
         applianceView=this;
         foodTrainRecycler=view.findViewById(R.id.recyclerView);

@@ -135,7 +135,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
          //getting listeners
         sponsorRefOne = FirebaseDatabase.getInstance().getReference("s7");
         sponsorRefTwo= FirebaseDatabase.getInstance().getReference("s8");
-        sponsorCallbackOne = sponsorRefOne.addValueEventListener(new BreakfastSponsorCallback(this));
+        sponsorCallbackOne = sponsorRefOne.addValueEventListener(new GroceryFirstSponsorCallback(this));
         sponsorCallbackTwo = sponsorRefTwo.addValueEventListener(new GrocerySponsorCallback(this));
         //layout animation
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);

@@ -118,10 +118,10 @@ public class SweetsRecipeFragment extends Fragment implements ValueEventListener
 
         // Initiate database
         sweetsQuery = FirebaseDatabase.getInstance().getReference("Sweets");
-        // Must be set before the callback is registered, because FoodRecipeListener calls
+        // Must be set before the callback is registered, because SweetsRecipeListener calls
         // showRecipes through this field.
         recipeListView = this;
-        sweetsListener = sweetsQuery.addValueEventListener(new FoodRecipeListener(this));
+        sweetsListener = sweetsQuery.addValueEventListener(new SweetsRecipeListener(this));
 
         totalSweetsQuery = FirebaseDatabase.getInstance().getReference("TotalSweets");
         totalSweetsListener = totalSweetsQuery.addValueEventListener(new ValueEventListener() {

@@ -74,7 +74,7 @@ public class FoodHomeFragmentTest {
     public void dataDeliveredAgainShowsEachItemAndSponsorOnce() {
         FoodHomeFragment home = start();
         String[] paths = {"s5", "s6", "Food", "FoodTrain"};
-        ValueEventListener[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodTrainListener(home), new FishItemsCallback(home)};
+        ValueEventListener[] callbacks = {new FirstSponsorListener(home), new SecondSponsorListener(home), new FoodItemsListener(home), new FoodTrainItemsCallback(home)};
         for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Pizza, Burger, Noodles]", titles(home.foodRecycler).toString());

@@ -36,14 +36,14 @@ public class GroceryFragmentTest {
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
         // The same data delivered again to fresh callbacks shows the same items and sponsors.
         String[] paths = {"s7", "s8", "Grocery"};
-        ValueEventListener[] callbacks = {new BreakfastSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
+        ValueEventListener[] callbacks = {new GroceryFirstSponsorCallback(grocery), new GrocerySponsorCallback(grocery), new GroceryItemCallback(grocery)};
         for (int i = 0; i < paths.length; i++) Host.deliverTwice(paths[i], callbacks[i]);
         Host.idle();
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
         Timer one = grocery.sponsorTimerOne, two = grocery.sponsorTimerTwo;
-        grocery.sponsorRefOne.addValueEventListener(new BreakfastSponsorCallback(grocery));
+        grocery.sponsorRefOne.addValueEventListener(new GroceryFirstSponsorCallback(grocery));
         grocery.sponsorRefTwo.addValueEventListener(new GrocerySponsorCallback(grocery));
         Host.idle();
         assertTrue(cancelled(one) && cancelled(two));

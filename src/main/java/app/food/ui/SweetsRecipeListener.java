@@ -15,7 +15,7 @@ import com.google.firebase.database.ValueEventListener;
  * Every callback clears the one list made in the constructor, adds all children to it and hands
  * it to fragment.recipeListView.
  */
-public class FoodRecipeListener implements ValueEventListener {
+public class SweetsRecipeListener implements ValueEventListener {
 
     public final SweetsRecipeFragment fragment;
     public List<RecipeModel> recipes;
@@ -39,7 +39,7 @@ public class FoodRecipeListener implements ValueEventListener {
 
     }
 
-    public FoodRecipeListener(SweetsRecipeFragment fragment) {
+    public SweetsRecipeListener(SweetsRecipeFragment fragment) {
         this.fragment = fragment;
         recipes = new ArrayList<>();
     }

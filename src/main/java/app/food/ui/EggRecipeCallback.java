@@ -15,11 +15,11 @@ import java.util.List;
  * Collects one RecipeModel per child of a delivered snapshot and passes the list on to the
  * listener of the EggFragment given at construction.
  */
-public class SpecialRecipeCallback implements ValueEventListener {
+public class EggRecipeCallback implements ValueEventListener {
     public List<RecipeModel> recipes;
     public final EggFragment m_SpecialRecipeFragment;
 
-    public SpecialRecipeCallback(EggFragment specialRecipeFragment)
+    public EggRecipeCallback(EggFragment specialRecipeFragment)
     {
         this.m_SpecialRecipeFragment = specialRecipeFragment;
         this.recipes = new ArrayList<>();

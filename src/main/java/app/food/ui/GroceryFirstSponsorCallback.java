@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Serves GroceryFragment: it fills sponsorPager1 through showUpdatedSponsers.
  */
-public class BreakfastSponsorCallback implements ValueEventListener {
+public class GroceryFirstSponsorCallback implements ValueEventListener {
     public final GroceryFragment fragment;
     public List<Sponser> sponsors;
-    public BreakfastSponsorCallback(GroceryFragment fragment) {
+    public GroceryFirstSponsorCallback(GroceryFragment fragment) {
         this.fragment = fragment;
         // This list is cleared at the start of each delivery, so a repeated one replaces it.
         sponsors = new ArrayList<>();

@@ -12,12 +12,12 @@ import java.util.List;
  * Registered on the "Food" request. Converts each child to a RecipeRecord and reports the list
  * through foodTrainView, which must be non-null by then.
  */
-public class FoodTrainListener implements ValueEventListener {
+public class FoodItemsListener implements ValueEventListener {
 
     public final FoodHomeFragment homeFragment;
     public List<RecipeRecord> trainItems;
 
-    public FoodTrainListener(FoodHomeFragment homeFragment) {
+    public FoodItemsListener(FoodHomeFragment homeFragment) {
         this.homeFragment = homeFragment;
         trainItems=new ArrayList<>();
     }

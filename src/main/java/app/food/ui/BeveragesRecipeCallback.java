@@ -17,10 +17,10 @@ import java.util.List;
  * Converts each element of the result to a RecipeModel and hands the whole list to the
  * BeveragesFragment listener.
  */
-public class GroceryRecipeCallback implements ValueEventListener {
+public class BeveragesRecipeCallback implements ValueEventListener {
     public final BeveragesFragment fragment;
     public List<RecipeModel> recipes;
-    public GroceryRecipeCallback(BeveragesFragment fragment) {
+    public BeveragesRecipeCallback(BeveragesFragment fragment) {
         this.fragment = fragment;
         // This list is cleared at the start of each delivery, so a repeated one replaces it.
         recipes = new ArrayList<>();

@@ -14,11 +14,11 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-public class FishItemsCallback implements ValueEventListener {
+public class FoodTrainItemsCallback implements ValueEventListener {
     public final FoodHomeFragment fragment;
     public List<RecipeRecord> items;
 
-    public FishItemsCallback(FoodHomeFragment fragment) {
+    public FoodTrainItemsCallback(FoodHomeFragment fragment) {
         this.fragment = fragment;
         this.items = new ArrayList<>();
     }
