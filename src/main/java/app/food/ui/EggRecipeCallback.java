@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class EggRecipeCallback implements ValueEventListener {
     public List<RecipeModel> recipes;
-    public final EggFragment m_SpecialRecipeFragment;
+    public final EggFragment fragment;
 
-    public EggRecipeCallback(EggFragment specialRecipeFragment)
+    public EggRecipeCallback(EggFragment fragment)
     {
-        this.m_SpecialRecipeFragment = specialRecipeFragment;
+        this.fragment = fragment;
         this.recipes = new ArrayList<>();
     }
 
@@ -34,11 +34,11 @@ public class EggRecipeCallback implements ValueEventListener {
         }
 
         // The list is created once in the constructor and cleared at the start of each delivery.
-        m_SpecialRecipeFragment.listView.showRecipes(recipes);
+        fragment.listView.showRecipes(recipes);
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(m_SpecialRecipeFragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(),"Couldn't load", Toast.LENGTH_SHORT).show();
     }
 }

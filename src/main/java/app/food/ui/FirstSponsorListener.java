@@ -34,12 +34,12 @@ public class FirstSponsorListener implements ValueEventListener {
             homeFragment.topLayout.setVisibility(View.VISIBLE);
             homeFragment.topPager.setVisibility(View.VISIBLE);
         }
-        homeFragment.sponsorView.showUpdatedSponsers(sponsers);
+        homeFragment.topSponsorView.showUpdatedSponsers(sponsers);
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
 
-        homeFragment.sponsorView.showUpdateMessage(databaseError.getMessage());
+        homeFragment.topSponsorView.showUpdateMessage(databaseError.getMessage());
     }
 }

@@ -70,9 +70,9 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
     public DatabaseReference foodTrainRequest;
     public RecyclerView foodTrainRecycler;
     public TextView foodTrainText;
-    public ItemListener foodTrainView;
+    public ItemListener foodItemsView;
 
-    public MarkerListener applianceView;
+    public MarkerListener foodTrainItemsView;
 
     public LinearLayout adContainer;
     public AdView topAdView, bottomAdView;
@@ -85,8 +85,8 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
             R.anim.layout_animation_up_to_down,
             R.anim.layout_animation_down_to_up};
 
-    public SponserListener foodView;
-    public SponserUpdateListener sponsorView;
+    public SponserListener bottomSponsorView;
+    public SponserUpdateListener topSponsorView;
 
     public DatabaseReference topSponsorRequest, bottomSponsorRequest;
     public ValueEventListener topSponsorCallback, bottomSponsorCallback, foodCallback, foodTrainCallback;
@@ -180,8 +180,8 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         bottomPager.setPageTransformer(true,new CarouselTransformer());
 
        // Sponsor Data
-        foodView=this;
-        sponsorView=this;
+        bottomSponsorView=this;
+        topSponsorView=this;
         topSponsorRequest= FirebaseDatabase.getInstance().getReference("s5");
          bottomSponsorRequest=FirebaseDatabase.getInstance().getReference("s6");
          // The "s5" result feeds the top carousel and "s6" feeds the bottom one. Swapping the
@@ -213,7 +213,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
          foodRequest=FirebaseDatabase.getInstance().getReference("Food");
          // Set before registration because FoodItemsListener reports through this field. The
          // "Food" result fills foodRecycler.
-         foodTrainView=this;
+         foodItemsView=this;
          foodCallback=foodRequest.addValueEventListener(new FoodItemsListener(this));
 
 
@@ -221,7 +221,7 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
          foodTrainRequest=FirebaseDatabase.getInstance().getReference("FoodTrain");
          foodTrainCallback=foodTrainRequest.addValueEventListener(new FoodTrainItemsCallback(this));
 
-        applianceView=this;
+        foodTrainItemsView=this;
         foodTrainRecycler=view.findViewById(R.id.recyclerView);
         foodTrainRecycler.setHasFixedSize(true);
         foodTrainRecycler.setLayoutAnimation(controller);

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Registered on the "Food" request. Converts each child to a RecipeRecord and reports the list
- * through foodTrainView, which must be non-null by then.
+ * through foodItemsView, which must be non-null by then.
  */
 public class FoodItemsListener implements ValueEventListener {
 
@@ -31,13 +31,13 @@ public class FoodItemsListener implements ValueEventListener {
             trainItems.add(record);
 
         }
-        homeFragment.foodTrainView.showItems(trainItems);
+        homeFragment.foodItemsView.showItems(trainItems);
 
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
 
-        homeFragment.foodTrainView.showMessage(databaseError.getMessage());
+        homeFragment.foodItemsView.showMessage(databaseError.getMessage());
     }
 }

@@ -30,9 +30,9 @@ public class FoodTrainItemsCallback implements ValueEventListener {
             RecipeRecord recipeRecord = s.getValue(RecipeRecord.class);
             items.add(recipeRecord);
         }
-        MarkerListener listener = fragment.applianceView;
+        MarkerListener listener = fragment.foodTrainItemsView;
         List<RecipeRecord> records = this.items;
-        // Requires applianceView to be a FoodHomeFragment; anything else throws
+        // Requires foodTrainItemsView to be a FoodHomeFragment; anything else throws
         // ClassCastException, and a null fails on the next line.
         FoodHomeFragment homeFragment = (FoodHomeFragment) listener;
         homeFragment.foodAdapter = new FoodCartAdapter(homeFragment.getActivity(), records);

@@ -27,7 +27,7 @@ public class GroceryFirstSponsorCallback implements ValueEventListener {
     @Override
     public void onCancelled(@NonNull DatabaseError databaseError) {
         // showUpdateMessage ignores this text and shows a fixed toast.
-        fragment.groceryView.showUpdateMessage(databaseError.getMessage());
+        fragment.sponsorUpdateView.showUpdateMessage(databaseError.getMessage());
     }
 
     @Override
@@ -42,6 +42,6 @@ public class GroceryFirstSponsorCallback implements ValueEventListener {
             fragment.sponsorContainer1.setVisibility(View.VISIBLE);
             fragment.sponsorPager1.setVisibility(View.VISIBLE);
         }
-        fragment.groceryView.showUpdatedSponsers(sponsors);
+        fragment.sponsorUpdateView.showUpdatedSponsers(sponsors);
     }
 }

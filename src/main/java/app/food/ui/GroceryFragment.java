@@ -58,14 +58,13 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     public RelativeLayout sponsorContainer1,sponsorContainer2;
     public DatabaseReference sponsorRefOne,sponsorRefTwo;
     public ValueEventListener sponsorCallbackOne,sponsorCallbackTwo,groceryCallback;
-    public SponserUpdateListener groceryView;
+    public SponserUpdateListener sponsorUpdateView;
     public SponserListener sponsorView;
-    public Timer sponsorTimerOne,sponsorTimerTwo;
+    public Timer sponsorPager2Timer,sponsorPager1Timer;
     /**
-     * These are the next page index for each pager. sponsorIndexOne drives sponsorPager2 and
-     * sponsorIndexTwo drives sponsorPager1. Both keep their value between calls.
+     * The next page index for each pager. Both keep their value between calls.
      */
-    public int sponsorIndexOne=0,sponsorIndexTwo=0;
+    public int sponsorPager2Index=0,sponsorPager1Index=0;
     public CoordinatorLayout scrollLayout;
     public AdView adView;
     public LinearLayout adContainer;
@@ -130,7 +129,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorPager2.setPageTransformer(true,new CarouselTransformer());
         //sponsor
         sponsorView = (SponserListener)this;
-        groceryView=(SponserUpdateListener)this;
+        sponsorUpdateView=(SponserUpdateListener)this;
 
          //getting listeners
         sponsorRefOne = FirebaseDatabase.getInstance().getReference("s7");
@@ -170,8 +169,8 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         sponsorRefOne.removeEventListener(sponsorCallbackOne);
         sponsorRefTwo.removeEventListener(sponsorCallbackTwo);
         groceryRef.removeEventListener(groceryCallback);
-        if (sponsorTimerOne != null) sponsorTimerOne.cancel();
-        if (sponsorTimerTwo != null) sponsorTimerTwo.cancel();
+        if (sponsorPager2Timer != null) sponsorPager2Timer.cancel();
+        if (sponsorPager1Timer != null) sponsorPager1Timer.cancel();
         adView.destroy();
     }
 
@@ -205,20 +204,20 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         // 0, 1, ... With an empty list it is reset to 0 on every tick.
         final Runnable runnable = new Runnable() {
             public void run() {
-                if (sponsorIndexOne >= sponsers.size()) {
-                    sponsorIndexOne = 0;
+                if (sponsorPager2Index >= sponsers.size()) {
+                    sponsorPager2Index = 0;
                 }
-                sponsorPager2.setCurrentItem(sponsorIndexOne++, true);
+                sponsorPager2.setCurrentItem(sponsorPager2Index++, true);
             }
         };
 
         // Timer runs its task on its own background thread. The task only posts the runnable to
         // the Handler, so the page change runs on the thread that created the Handler, not the
         // Timer thread.
-        if (sponsorTimerOne != null) sponsorTimerOne.cancel();
-        sponsorTimerOne = new Timer(); // This will create a new Thread
+        if (sponsorPager2Timer != null) sponsorPager2Timer.cancel();
+        sponsorPager2Timer = new Timer(); // This will create a new Thread
         // The first tick comes after 3500 ms, then one follows every 3500 ms.
-        sponsorTimerOne.schedule(new TimerTask() { // task to be scheduled
+        sponsorPager2Timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
                 handler.post(runnable);
@@ -227,8 +226,8 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     }
 
     /**
-     * This uses the same scheme as showSponsers, but for sponsorPager1 with sponsorIndexTwo and
-     * sponsorTimerTwo.
+     * This uses the same scheme as showSponsers, but for sponsorPager1 with sponsorPager1Index and
+     * sponsorPager1Timer.
      */
     @Override
     public void showUpdatedSponsers(final List<Sponser> pastries) {
@@ -239,16 +238,16 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             public void run() {
-                if (sponsorIndexTwo >= pastries.size()) {
-                    sponsorIndexTwo = 0;
+                if (sponsorPager1Index >= pastries.size()) {
+                    sponsorPager1Index = 0;
                 }
-                sponsorPager1.setCurrentItem(sponsorIndexTwo++, true);
+                sponsorPager1.setCurrentItem(sponsorPager1Index++, true);
             }
         };
 
-        if (sponsorTimerTwo != null) sponsorTimerTwo.cancel();
-        sponsorTimerTwo = new Timer(); // This will create a new Thread
-        sponsorTimerTwo.schedule(new TimerTask() { // task to be scheduled
+        if (sponsorPager1Timer != null) sponsorPager1Timer.cancel();
+        sponsorPager1Timer = new Timer(); // This will create a new Thread
+        sponsorPager1Timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
                 handler.post(runnable);

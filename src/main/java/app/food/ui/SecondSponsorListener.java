@@ -34,13 +34,13 @@ public class SecondSponsorListener implements ValueEventListener {
             homeFragment.bottomLayout.setVisibility(View.VISIBLE);
             homeFragment.bottomPager.setVisibility(View.VISIBLE);
         }
-        homeFragment.foodView.showSponsers(sponsers);
+        homeFragment.bottomSponsorView.showSponsers(sponsers);
 
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
 
-        homeFragment.foodView.showSponserMessage(databaseError.getMessage());
+        homeFragment.bottomSponsorView.showSponserMessage(databaseError.getMessage());
     }
 }

@@ -42,7 +42,7 @@ public class GroceryFragmentTest {
         assertEquals("[Vegetables, Fruits, Dairy]", FoodHomeFragmentTest.titles(grocery.groceryRecycler).toString());
         assertEquals(2, grocery.sponsorPager1.getAdapter().getCount());
         assertEquals(2, grocery.sponsorPager2.getAdapter().getCount());
-        Timer one = grocery.sponsorTimerOne, two = grocery.sponsorTimerTwo;
+        Timer one = grocery.sponsorPager2Timer, two = grocery.sponsorPager1Timer;
         grocery.sponsorRefOne.addValueEventListener(new GroceryFirstSponsorCallback(grocery));
         grocery.sponsorRefTwo.addValueEventListener(new GrocerySponsorCallback(grocery));
         Host.idle();
@@ -51,7 +51,7 @@ public class GroceryFragmentTest {
         activity.bottomNavigation.setSelectedItemId(R.id.food);
         Host.idle();
         assertTrue(fragments.findFragmentById(R.id.frame_container) instanceof FoodHomeFragment);
-        assertTrue(cancelled(grocery.sponsorTimerOne) && cancelled(grocery.sponsorTimerTwo));
+        assertTrue(cancelled(grocery.sponsorPager2Timer) && cancelled(grocery.sponsorPager1Timer));
 
         // Left before its data arrives: the data is dropped.
         activity.bottomNavigation.setSelectedItemId(R.id.grocery);
@@ -60,8 +60,8 @@ public class GroceryFragmentTest {
         activity.bottomNavigation.setSelectedItemId(R.id.food);
         fragments.executePendingTransactions();
         Host.idle();
-        assertNull(grocery.sponsorTimerOne);
-        assertNull(grocery.sponsorTimerTwo);
+        assertNull(grocery.sponsorPager2Timer);
+        assertNull(grocery.sponsorPager1Timer);
         assertNull(grocery.groceryRecycler.getAdapter());
     }
 }
