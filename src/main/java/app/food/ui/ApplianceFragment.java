@@ -129,8 +129,8 @@ public class ApplianceFragment extends Fragment implements ValueEventListener, F
                 // Each child overwrites the label, so the last child's value is the one left
                 // shown. An empty snapshot leaves the text unchanged.
                 for(DataSnapshot child:dataSnapshot.getChildren()){
-                    String item=child.getValue(String.class);
-                    totalApplianceText.setText(item);
+                    String total=child.getValue(String.class);
+                    totalApplianceText.setText(total);
                 }
             }
 

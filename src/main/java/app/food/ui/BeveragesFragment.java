@@ -128,8 +128,8 @@ public class BeveragesFragment extends Fragment implements ValueEventListener, R
                 // Each child overwrites the label, so the last child's value is the one left
                 // shown. An empty snapshot leaves the text unchanged.
                 for(DataSnapshot child:dataSnapshot.getChildren()){
-                    String item=child.getValue(String.class);
-                    totalBeveragesText.setText(item);
+                    String total=child.getValue(String.class);
+                    totalBeveragesText.setText(total);
                 }
             }
 

@@ -29,8 +29,8 @@ public class BreakfastRecipeCallback implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         recipes.clear();
         for (DataSnapshot ds:dataSnapshot.getChildren()) {
-            RecipeModel ri = ds.getValue(RecipeModel.class);
-            recipes.add(ri);
+            RecipeModel recipe = ds.getValue(RecipeModel.class);
+            recipes.add(recipe);
         }
         fragment.breakfastView.showRecipes(recipes);
     }

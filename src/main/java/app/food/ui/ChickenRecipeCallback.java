@@ -29,8 +29,8 @@ public class ChickenRecipeCallback implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         recipes.clear();
         for (DataSnapshot ds:dataSnapshot.getChildren()) {
-            RecipeModel ri = ds.getValue(RecipeModel.class);
-            recipes.add(ri);
+            RecipeModel recipe = ds.getValue(RecipeModel.class);
+            recipes.add(recipe);
         }
         fragment.chickenView.showRecipes(recipes);
     }

@@ -32,9 +32,9 @@ public class DessertRecipeCallback implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         items.clear();
-        for(DataSnapshot counterRef : dataSnapshot.getChildren()) {
+        for(DataSnapshot child : dataSnapshot.getChildren()) {
             // convert the child's raw value to a RecipeModel
-            RecipeModel model = counterRef.getValue(RecipeModel.class);
+            RecipeModel model = child.getValue(RecipeModel.class);
             items.add(model);
         }
         this.fragment.listView.showRecipes(items);

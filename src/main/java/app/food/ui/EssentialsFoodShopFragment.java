@@ -128,8 +128,8 @@ public class EssentialsFoodShopFragment extends Fragment implements ValueEventLi
                 // "42" the view shows "42"; an empty snapshot leaves it unchanged.
                 for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = dataSnapshotChild.getValue(String.class);
-                    totalItemText.setText(myData);
+                    String total = dataSnapshotChild.getValue(String.class);
+                    totalItemText.setText(total);
                 }
             }
 

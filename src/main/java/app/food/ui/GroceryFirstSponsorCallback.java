@@ -34,8 +34,8 @@ public class GroceryFirstSponsorCallback implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         sponsors.clear();
         for (DataSnapshot ds:dataSnapshot.getChildren()) {
-            Sponser ri = ds.getValue(Sponser.class);
-            sponsors.add(ri);
+            Sponser sponsor = ds.getValue(Sponser.class);
+            sponsors.add(sponsor);
 
             // The views become visible only if at least one sponsor arrives. An empty result
             // leaves them as they were.

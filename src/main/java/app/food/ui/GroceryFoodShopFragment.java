@@ -128,8 +128,8 @@ public class GroceryFoodShopFragment extends Fragment implements ValueEventListe
                 // the view shows "9"; an empty snapshot leaves it unchanged.
                 for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = dataSnapshotChild.getValue(String.class);
-                    totalItemText.setText(myData);
+                    String total = dataSnapshotChild.getValue(String.class);
+                    totalItemText.setText(total);
                 }
             }
 

@@ -25,8 +25,8 @@ public class GroceryItemCallback implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         items.clear();
         for (DataSnapshot ds:dataSnapshot.getChildren()) {
-            RecipeRecord ri = ds.getValue(RecipeRecord.class);
-            items.add(ri);
+            RecipeRecord record = ds.getValue(RecipeRecord.class);
+            items.add(record);
         }
         fragment.itemView.showItems(items);
     }

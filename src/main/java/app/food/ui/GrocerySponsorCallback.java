@@ -33,8 +33,8 @@ public class GrocerySponsorCallback implements ValueEventListener {
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
         sponsors.clear();
         for (DataSnapshot ds:dataSnapshot.getChildren()) {
-            Sponser ri = ds.getValue(Sponser.class);
-            sponsors.add(ri);
+            Sponser sponsor = ds.getValue(Sponser.class);
+            sponsors.add(sponsor);
 
             // These calls sit inside the loop, so the views are made visible only when at least
             // one sponsor arrives. An empty result leaves them as they were.

@@ -132,8 +132,8 @@ public class OthersRecipeFragment extends Fragment implements ValueEventListener
                 // "15" the view shows "15"; an empty snapshot leaves the text as it was.
                 for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = dataSnapshotChild.getValue(String.class);
-                    totalRecipeText.setText(myData);
+                    String total = dataSnapshotChild.getValue(String.class);
+                    totalRecipeText.setText(total);
                 }
             }
 

@@ -32,9 +32,9 @@ public class ShopListCallback implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         items.clear();
-        for(DataSnapshot counterRef : dataSnapshot.getChildren()) {
+        for(DataSnapshot child : dataSnapshot.getChildren()) {
             // convert the child's raw value to a FoodShopModel
-            FoodShopModel model = counterRef.getValue(FoodShopModel.class);
+            FoodShopModel model = child.getValue(FoodShopModel.class);
             items.add(model);
         }
 

@@ -132,8 +132,8 @@ public class SnacksRecipeFragment extends Fragment implements ValueEventListener
                 // "20" the view shows "20"; an empty snapshot leaves it unchanged.
                 for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = dataSnapshotChild.getValue(String.class);
-                    totalRecipeText.setText(myData);
+                    String total = dataSnapshotChild.getValue(String.class);
+                    totalRecipeText.setText(total);
                 }
             }
 

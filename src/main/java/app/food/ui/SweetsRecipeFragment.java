@@ -131,8 +131,8 @@ public class SweetsRecipeFragment extends Fragment implements ValueEventListener
                 // "11" the view shows "11"; an empty snapshot leaves it unchanged.
                 for(DataSnapshot dataSnapshotChild : dataSnapshot.getChildren())
                 {
-                    String myData = dataSnapshotChild.getValue(String.class);
-                    totalRecipeText.setText(myData);
+                    String total = dataSnapshotChild.getValue(String.class);
+                    totalRecipeText.setText(total);
                 }
             }
 
