@@ -2,7 +2,6 @@ package app.food.ui;
 
 import android.widget.Toast;
 
-import app.callback.MarkerListener;
 import app.list.adapter.FoodCartAdapter;
 import app.model.RecipeRecord;
 
@@ -30,15 +29,13 @@ public class FoodTrainItemsCallback implements ValueEventListener {
             RecipeRecord recipeRecord = s.getValue(RecipeRecord.class);
             items.add(recipeRecord);
         }
-        MarkerListener listener = fragment.foodTrainItemsView;
-        List<RecipeRecord> records = this.items;
         // Requires foodTrainItemsView to be a FoodHomeFragment; anything else throws
         // ClassCastException, and a null fails on the next line.
-        FoodHomeFragment homeFragment = (FoodHomeFragment) listener;
-        homeFragment.foodAdapter = new FoodCartAdapter(homeFragment.getActivity(), records);
+        FoodHomeFragment homeFragment = (FoodHomeFragment) fragment.foodTrainItemsView;
+        homeFragment.foodAdapter = new FoodCartAdapter(homeFragment.getActivity(), items);
         // Reversed after the adapter gets it. items is cleared on each delivery, so only the
         // latest snapshot is reversed.
-        Collections.reverse(records);
+        Collections.reverse(items);
         homeFragment.foodTrainRecycler.setAdapter(homeFragment.foodAdapter);
         homeFragment.foodAdapter.notifyDataSetChanged();
     }
