@@ -62,10 +62,10 @@ public class BreakfastFragment extends Fragment implements ValueEventListener,Re
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        totalText = (TextView)view.findViewById(R.id.totalRecipe);
+        totalText = view.findViewById(R.id.totalRecipe);
         //AdView
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
@@ -93,7 +93,7 @@ public class BreakfastFragment extends Fragment implements ValueEventListener,Re
         // Request an ad
         adView.loadAd();
         //rv
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         //layoutmanager
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -108,7 +108,7 @@ public class BreakfastFragment extends Fragment implements ValueEventListener,Re
 
         // This must be set before the callback is registered, because BreakfastRecipeCallback
         // calls showRecipes through this field.
-        breakfastView = (RecipeListener)this;
+        breakfastView = this;
         breakfastListener = breakfastRef.addValueEventListener(new BreakfastRecipeCallback(this));
         totalRef = FirebaseDatabase.getInstance().getReference("TotalBreakFast");
         // Each element is converted to a String and written to totalText, so the last element

@@ -62,10 +62,10 @@ public class ChickenFragment extends Fragment implements ValueEventListener, Rec
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        totalText = (TextView)view.findViewById(R.id.totalRecipe);
+        totalText = view.findViewById(R.id.totalRecipe);
         //AdView
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
@@ -93,7 +93,7 @@ public class ChickenFragment extends Fragment implements ValueEventListener, Rec
         // Request an ad
         adView.loadAd();
         //rv
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         //layoutmanager
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -106,7 +106,7 @@ public class ChickenFragment extends Fragment implements ValueEventListener, Rec
         chickenRef = FirebaseDatabase.getInstance().getReference("Chicken");
         // This must be set before the callback is registered, since ChickenRecipeCallback calls
         // showRecipes through it.
-        chickenView = (RecipeListener)this;
+        chickenView = this;
         chickenListener = chickenRef.addValueEventListener(new ChickenRecipeCallback(this));
         totalRef = FirebaseDatabase.getInstance().getReference("TotalChicken");
         // Each element is converted to a String and written to totalText, so the last element

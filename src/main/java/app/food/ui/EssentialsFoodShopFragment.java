@@ -71,7 +71,7 @@ public class EssentialsFoodShopFragment extends Fragment implements ValueEventLi
         super.onViewCreated(view, savedInstanceState);
 
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
 
         // The listener is set before loadAd so every event from this load reaches it; all handlers
@@ -104,7 +104,7 @@ public class EssentialsFoodShopFragment extends Fragment implements ValueEventLi
         foodShopListView = this;
 
         //Initiate all view elements
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -117,7 +117,7 @@ public class EssentialsFoodShopFragment extends Fragment implements ValueEventLi
         // Scrolling is left to the enclosing scroll container.
         recyclerView.setNestedScrollingEnabled(false);
 
-        totalItemText = (TextView)view.findViewById(R.id.totalItem);
+        totalItemText = view.findViewById(R.id.totalItem);
 
         // Initiate database
         totalEssentialQuery = FirebaseDatabase.getInstance().getReference("Total Essential");

@@ -63,7 +63,7 @@ public class FastFoodFragment extends Fragment implements ValueEventListener,Rec
         // arrives.
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
 
-        adContainer=(LinearLayout)view.findViewById(R.id.container);
+        adContainer=view.findViewById(R.id.container);
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {
@@ -92,9 +92,9 @@ public class FastFoodFragment extends Fragment implements ValueEventListener,Rec
         adView.loadAd();
 
 
-        totalRecipeText = (TextView)view.findViewById(R.id.totalRecipe);
+        totalRecipeText = view.findViewById(R.id.totalRecipe);
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Fixed size means adapter changes never resize the RecyclerView itself. The view's size
         // comes only from its parent layout.
         recyclerView.setHasFixedSize(true);

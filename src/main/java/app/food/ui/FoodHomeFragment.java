@@ -170,12 +170,12 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         bottomLayout=view.findViewById(R.id.relativeLayout2);
 
         // Slider
-       topPager =(ViewPager)view.findViewById(R.id.viewPager1);
+       topPager =view.findViewById(R.id.viewPager1);
 
         // Passing true makes the pager draw its pages from last to first while the transformer
         // runs.
         topPager.setPageTransformer(true,new CarouselTransformer());
-        bottomPager =(ViewPager)view.findViewById(R.id.viewPager2);
+        bottomPager =view.findViewById(R.id.viewPager2);
 
         bottomPager.setPageTransformer(true,new CarouselTransformer());
 

@@ -89,7 +89,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //AdView
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.ad_container);
+        adContainer = view.findViewById(R.id.ad_container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
@@ -118,18 +118,18 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         adView.loadAd();
 
         //scroll view
-        scrollLayout = (CoordinatorLayout)view.findViewById(R.id.scrollview);
+        scrollLayout = view.findViewById(R.id.scrollview);
         scrollLayout.setBackgroundResource(android.R.color.transparent);
         //view pager
-        sponsorContainer1 = (RelativeLayout)view.findViewById(R.id.relativeLayout1);
-        sponsorContainer2 = (RelativeLayout)view.findViewById(R.id.relativeLayout2);
-        sponsorPager1 = (ViewPager)view.findViewById(R.id.viewPager1);
+        sponsorContainer1 = view.findViewById(R.id.relativeLayout1);
+        sponsorContainer2 = view.findViewById(R.id.relativeLayout2);
+        sponsorPager1 = view.findViewById(R.id.viewPager1);
         sponsorPager1.setPageTransformer(true,new CarouselTransformer());
-        sponsorPager2 = (ViewPager)view.findViewById(R.id.viewPager2);
+        sponsorPager2 = view.findViewById(R.id.viewPager2);
         sponsorPager2.setPageTransformer(true,new CarouselTransformer());
         //sponsor
-        sponsorView = (SponserListener)this;
-        sponsorUpdateView=(SponserUpdateListener)this;
+        sponsorView = this;
+        sponsorUpdateView=this;
 
          //getting listeners
         sponsorRefOne = FirebaseDatabase.getInstance().getReference("s7");
@@ -139,7 +139,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         //layout animation
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), layoutAnimations[0]);
         //foodkart recycler view
-        groceryRecycler =(RecyclerView)view.findViewById(R.id.foodkartRecyclerview);
+        groceryRecycler =view.findViewById(R.id.foodkartRecyclerview);
         groceryRecycler.setHasFixedSize(true);
         // One controller object is shared by this grid and both pagers.
         groceryRecycler.setLayoutAnimation(controller);
@@ -150,7 +150,7 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
         groceryRef = FirebaseDatabase.getInstance().getReference("Grocery");
         // This must be set before the listener is registered, since GroceryItemCallback calls
         // itemView.showItems.
-        itemView = (ItemListener)this;
+        itemView = this;
         //layout animation
         sponsorPager1.setLayoutAnimation(controller);sponsorPager1.scheduleLayoutAnimation();
         sponsorPager2.setLayoutAnimation(controller);sponsorPager2.scheduleLayoutAnimation();

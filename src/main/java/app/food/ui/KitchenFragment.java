@@ -63,7 +63,7 @@ public class KitchenFragment extends Fragment implements ValueEventListener,Food
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //AdView
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
@@ -90,8 +90,8 @@ public class KitchenFragment extends Fragment implements ValueEventListener,Food
         adView.setAdListener(adListener);
         // Request an ad
         adView.loadAd();
-        kitchenView = (FoodShopListener)this;
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        kitchenView = this;
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         // Two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
@@ -103,7 +103,7 @@ public class KitchenFragment extends Fragment implements ValueEventListener,Food
         // Nested scrolling is off, so the list scrolls along with its parent.
         recyclerView.setNestedScrollingEnabled(false);
         // This is looked up before the listener below can write to it.
-        totalText = (TextView)view.findViewById(R.id.totalItem);
+        totalText = view.findViewById(R.id.totalItem);
 
         kitchenRef = FirebaseDatabase.getInstance().getReference("Kitchen");
         kitchenListener = kitchenRef.addValueEventListener(new ShopListCallback(this));

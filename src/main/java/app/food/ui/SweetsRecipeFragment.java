@@ -74,7 +74,7 @@ public class SweetsRecipeFragment extends Fragment implements ValueEventListener
         super.onViewCreated(view, savedInstanceState);
 
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) view.findViewById(R.id.container);
+        adContainer = view.findViewById(R.id.container);
         adContainer.addView(adView);
 
         // The listener is set before loadAd so every event from this load reaches it; all handlers
@@ -101,9 +101,9 @@ public class SweetsRecipeFragment extends Fragment implements ValueEventListener
         });
         adView.loadAd();
 
-        totalRecipeText = (TextView)view.findViewById(R.id.totalRecipe);
+        totalRecipeText = view.findViewById(R.id.totalRecipe);
         //Initiate all view elements
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // A fixed size lets the grid skip re-measuring itself when the adapter's contents change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));

@@ -72,7 +72,7 @@ public class VegFragment extends Fragment implements ValueEventListener,RecipeLi
         // arrives.
         adView = new AdView(getActivity(), getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
 
-        adContainer=(LinearLayout)view.findViewById(R.id.container);
+        adContainer=view.findViewById(R.id.container);
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {
@@ -100,8 +100,8 @@ public class VegFragment extends Fragment implements ValueEventListener,RecipeLi
         // Request an ad
         adView.loadAd();
 
-        totalRecipeText = (TextView) view.findViewById(R.id.totalRecipe);
-        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
+        totalRecipeText = view.findViewById(R.id.totalRecipe);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Fixed size means adapter changes never resize the RecyclerView itself. The view's size
         // comes only from its parent layout.
         recyclerView.setHasFixedSize(true);
