@@ -111,11 +111,11 @@ public class FoodHomeFragment extends Fragment implements SponserUpdateListener,
         // There are two banner views because an Android view can have only one parent.
         topAdView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
         bottomAdView=new AdView(getActivity(),getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        // This local hides the field of the same name. The top banner goes into ad_container, and
-        // the field holds the containers layout used for the bottom banner.
-        LinearLayout adContainer=view.findViewById(R.id.ad_container);
+        // The top banner goes into ad_container (topAdContainer), and the field adContainer holds
+        // the containers layout used for the bottom banner.
+        LinearLayout topAdContainer=view.findViewById(R.id.ad_container);
         this.adContainer=view.findViewById(R.id.containers);
-        adContainer.addView(topAdView);
+        topAdContainer.addView(topAdView);
         this.adContainer.addView(bottomAdView);
         topAdView.setAdListener(new AdListener() {
             @Override

@@ -15,23 +15,23 @@ import java.util.List;
 public class FoodItemsListener implements ValueEventListener {
 
     public final FoodHomeFragment homeFragment;
-    public List<RecipeRecord> trainItems;
+    public List<RecipeRecord> items;
 
     public FoodItemsListener(FoodHomeFragment homeFragment) {
         this.homeFragment = homeFragment;
-        trainItems=new ArrayList<>();
+        items=new ArrayList<>();
     }
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        trainItems.clear();
+        items.clear();
         for(DataSnapshot child:dataSnapshot.getChildren()){
 
             RecipeRecord record= child.getValue(RecipeRecord.class);
-            trainItems.add(record);
+            items.add(record);
 
         }
-        homeFragment.foodItemsView.showItems(trainItems);
+        homeFragment.foodItemsView.showItems(items);
 
     }
 

@@ -230,15 +230,15 @@ public class GroceryFragment extends Fragment implements SponserUpdateListener,S
      * sponsorPager1Timer.
      */
     @Override
-    public void showUpdatedSponsers(final List<Sponser> pastries) {
-        sponsorAdapter =new SponsorPagerAdapter(getContext(),pastries);
+    public void showUpdatedSponsers(final List<Sponser> sponsers) {
+        sponsorAdapter =new SponsorPagerAdapter(getContext(),sponsers);
         sponsorPager1.setAdapter(sponsorAdapter);
         //auto scroll
         /*After setting the adapter use the timer */
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             public void run() {
-                if (sponsorPager1Index >= pastries.size()) {
+                if (sponsorPager1Index >= sponsers.size()) {
                     sponsorPager1Index = 0;
                 }
                 sponsorPager1.setCurrentItem(sponsorPager1Index++, true);
