@@ -63,23 +63,23 @@ public class ImageFadeAnimator{
 	 * Scales each color channel by {@code coefficient + 1} and offsets it so that mid-grey stays fixed.
 	*/
 	public final ColorMatrix createBrightnessMatrix(float coefficient) {
-		float val = coefficient;
+		float scale = coefficient;
 		float range = 255f;
 
-		val += 1f;
+		scale += 1f;
 
-		// At coefficient 0, val is 1 and the offset is 0, giving the identity. At coefficient 1,
-		// val is 2 and the offset is -127.5, so 127.5 still maps to 127.5.
-		float brightness = -0.5f*val + 0.5f;
+		// At coefficient 0, scale is 1 and the offset is 0, giving the identity. At coefficient 1,
+		// scale is 2 and the offset is -127.5, so 127.5 still maps to 127.5.
+		float brightness = -0.5f*scale + 0.5f;
 
 		// The fourth row leaves alpha unchanged, and fading is left to alphaAnimator.
-		float[] rgh =  {
-				 val, 0, 0, 0, brightness*range,
-				 0, val, 0, 0, brightness*range,
-				 0, 0, val, 0, brightness*range,
+		float[] matrixValues =  {
+				 scale, 0, 0, 0, brightness*range,
+				 0, scale, 0, 0, brightness*range,
+				 0, 0, scale, 0, brightness*range,
 				 0, 0, 0, 1, 0
 		};
-		return new ColorMatrix(rgh);
+		return new ColorMatrix(matrixValues);
 	}
 
 }

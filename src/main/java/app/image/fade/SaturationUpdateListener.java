@@ -11,13 +11,12 @@ public class SaturationUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
 	public final ImageFadeAnimator host;	
 
-	@Override public void onAnimationUpdate(ValueAnimator updated) {
+	@Override public void onAnimationUpdate(ValueAnimator animator) {
 		// The value runs over the range the animator was built with.
-		float progress = (float) updated.getAnimatedValue();
-		host.saturation = progress;
+		host.saturation = (float) animator.getAnimatedValue();
 	}
 
-	public SaturationUpdateListener(ImageFadeAnimator modifier) {
-	   host = modifier;
+	public SaturationUpdateListener(ImageFadeAnimator host) {
+	   this.host = host;
 	}
 }

@@ -185,22 +185,22 @@ public final class RatingView extends DrawableCacheLayout<AnimatedVectorDrawable
             return;
         }
         // Expand every face up to the selected one and collapse the rest
-        int count = 0;
-        // count runs from 0 to ratingCount inclusive. On the last pass getChildAt returns null, so
+        int childIndex = 0;
+        // childIndex runs from 0 to ratingCount inclusive. On the last pass getChildAt returns null, so
         // that pass does nothing.
         while (true) {
-            View v = this.ratingContainer.getChildAt(count);
+            View v = this.ratingContainer.getChildAt(childIndex);
             if (!(v instanceof ImageView)) {
                 v = null;
             }
-            ImageView imageView1 = (ImageView)v;
-            int current = count + 1;
-            if (imageView1 != null) {
+            ImageView face = (ImageView)v;
+            int nextIndex = childIndex + 1;
+            if (face != null) {
                 // The tag holds the animation resource last applied. Null means the face has not
                 // animated yet.
-                Object tag = imageView1.getTag();
+                Object tag = face.getTag();
                 int animationRes;
-                if (count <= newIndex) {
+                if (childIndex <= newIndex) {
                     animationRes = collapseToExpandAnimRes;
                 } else {
                     animationRes = expandToCollapseAnimRes;
@@ -213,32 +213,31 @@ public final class RatingView extends DrawableCacheLayout<AnimatedVectorDrawable
                 }
 
                 // A face that has never animated is not given the collapse animation.
-                boolean wrongEnd = !(tag == null && animationRes == expandToCollapseAnimRes);
-                if (animationResChange && wrongEnd) {
+                boolean notFirstCollapse = !(tag == null && animationRes == expandToCollapseAnimRes);
+                if (animationResChange && notFirstCollapse) {
                     AnimatedVectorDrawableCompat icon = getOrCreateDrawable(
-                            cacheKey(imageView1, animationRes),
+                            cacheKey(face, animationRes),
                             new IndexedRatingDrawableFactory(this, animationRes)
                     );
                     // The tag is set before the drawable starts, so the next update compares
                     // against this resource.
-                    imageView1.setTag(animationRes);
-                    imageView1.setImageDrawable(icon);
+                    face.setTag(animationRes);
+                    face.setImageDrawable(icon);
 
                     // Only Animatable2Compat drawables are started. Others are just shown.
                     AnimatedVectorDrawableCompat avd = icon instanceof Animatable2Compat ? icon : null;
                     if (avd != null) {
-                        Animatable2Compat.AnimationCallback cb = animationCallback;
-                        avd.registerAnimationCallback(cb);
+                        avd.registerAnimationCallback(animationCallback);
                         avd.start();
                     }
                 }
             }
 
-            if (count == ratingCount) {
+            if (childIndex == ratingCount) {
                 return;
             }
 
-            count = current;
+            childIndex = nextIndex;
         }
     }
 
@@ -247,7 +246,7 @@ public final class RatingView extends DrawableCacheLayout<AnimatedVectorDrawable
      */
     public final void setRatingChangeListener(Function2<? super Integer, ? super Integer, Unit> callback) {
         if (callback != null) {
-            this.ratingChangeListener = (RatingChangeListener)(new RatingChangeWrapper(callback));
+            this.ratingChangeListener = new RatingChangeWrapper(callback);
         }
         else {
             Intrinsics.checkParameterIsNotNull(callback, "listener");
