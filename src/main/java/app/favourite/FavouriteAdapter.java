@@ -79,24 +79,24 @@ public class FavouriteAdapter extends RecyclerView.Adapter {
             this.favouriteBorder.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int p = getAdapterPosition();
-                    FavouriteItem data = favourites.get(p);
+                    int position = getAdapterPosition();
+                    FavouriteItem data = favourites.get(position);
                     // The row is marked in the database before the list entry is removed, using
                     // the id read from that entry.
                     favouriteDb.setUnfavourite(data.id);
                     // The entry is removed from the list first, so the two calls below already see
                     // the reduced size.
-                    getAdapter().favourites.remove(p);
-                    getAdapter().notifyItemRangeRemoved(p, 1);
+                    getAdapter().favourites.remove(position);
+                    getAdapter().notifyItemRangeRemoved(position, 1);
                     FavouriteAdapter adapter = getAdapter();
-                    adapter.notifyItemRangeChanged(p, adapter.favourites.size());
+                    adapter.notifyItemRangeChanged(position, adapter.favourites.size());
                     ForegroundColorSpan fgcsWhite = new ForegroundColorSpan(ContextCompat.getColor(context , android.R.color.white));
                     // The escape at the end is one surrogate pair, so length() is 28 + 2 = 30 and
                     // the span covers it too.
                     SpannableStringBuilder ssb = new SpannableStringBuilder("Item removed from favourites\uD83D\uDE41");
                     // INCLUSIVE_INCLUSIVE also colours any text later inserted at either end.
                     ssb.setSpan(fgcsWhite, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    Snackbar.make(v,ssb, 0).show();
+                    Snackbar.make(v,ssb, Snackbar.LENGTH_LONG).show();
                 }
             });
         }

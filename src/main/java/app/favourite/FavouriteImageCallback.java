@@ -1,7 +1,5 @@
 package app.favourite;
 
-import android.widget.ImageView;
-
 import app.favourite.FavouriteAdapter.FavouriteViewHolder;
 
 import app.image.fade.ImageFadeAnimator;
@@ -19,8 +17,7 @@ public class FavouriteImageCallback implements Callback {
     }
     @Override
     public void onSuccess() {
-        ImageView image = this.viewHolder.favouriteImage;
-        ImageFadeAnimator fade = new ImageFadeAnimator(image);
+        ImageFadeAnimator fade = new ImageFadeAnimator(this.viewHolder.favouriteImage);
         fade.duration = 1500;
         fade.start();
     }

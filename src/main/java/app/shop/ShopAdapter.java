@@ -1,6 +1,7 @@
 package app.shop;
 
 import android.content.Context;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -90,14 +91,12 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						database.removeFavorite(id);
 						items.remove(index);
 						ShopAdapter.this.notifyItemRemoved(index);
-						int itemCount = items.size();
-						ShopAdapter.this.notifyItemRangeChanged(index, itemCount);
+						ShopAdapter.this.notifyItemRangeChanged(index, items.size());
 						// The whole message is coloured white.
 						ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.white));
 						SpannableStringBuilder ssb = new SpannableStringBuilder("Item removed from saved\uD83D\uDE41");
-						ssb.setSpan(span, 0, ssb.length(), 0x012);
-						Snackbar snackbar = Snackbar.make(buttonView, (CharSequence) ssb, 0);
-						snackbar.show();
+						ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+						Snackbar.make(buttonView, ssb, Snackbar.LENGTH_LONG).show();
 					}
 				}
 			});

@@ -46,7 +46,7 @@ public class ShopDbHelper extends SQLiteOpenHelper {
 	 * Empty: a version change keeps the existing table as it is.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
 	public void removeFavorite(String itemId) {
