@@ -19,11 +19,11 @@ public final class AskLaterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RateThisApp.dismissRatingDialog();
         // Removing the install date and launch count starts both counts again from scratch.
-        SharedPreferences.Editor resetEditor = this.context.getSharedPreferences("RateThisApp", 0).edit();
+        SharedPreferences.Editor resetEditor = this.context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit();
         resetEditor.remove("rta_install_date");
         resetEditor.remove("rta_launch_times");
         resetEditor.apply();
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("RateThisApp", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit();
         // The ask-later time is stored in milliseconds since the epoch.
         editor.putLong("rta_ask_later_date", System.currentTimeMillis());
         editor.apply();

@@ -20,9 +20,9 @@ public final class RateAppClickListener implements View.OnClickListener {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             context.startActivity(i);
-            // The opt-out below is stored only after startActivity returns. Mode 0 is
-            // MODE_PRIVATE, and apply() writes in the background.
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("RateThisApp", 0).edit();
+            // The opt-out below is stored only after startActivity returns, and apply() writes in
+            // the background.
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("rta_opt_out", true);
             editor.apply();
             // The static flag mirrors the stored preference for the rest of this process.

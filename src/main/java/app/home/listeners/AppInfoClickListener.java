@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -31,7 +30,7 @@ public class AppInfoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		final BottomSheetDialog bottomDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
 		View bottomSheetView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.app_information_layout,
-				(LinearLayout) activity.findViewById(R.id.app_info_bottom_sheet_container));
+				activity.findViewById(R.id.app_info_bottom_sheet_container));
 		bottomSheetView.findViewById(R.id.help).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

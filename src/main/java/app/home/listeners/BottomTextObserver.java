@@ -25,8 +25,8 @@ public class BottomTextObserver implements ValueEventListener {
 	@Override
 	public void onDataChange(DataSnapshot dataSnapshot) {
 		for (DataSnapshot eds : dataSnapshot.getChildren()) {
-			String versionName = eds.getValue(String.class);
-			activity.detailsText.setText(versionName);
+			String details = eds.getValue(String.class);
+			activity.detailsText.setText(details);
 		}
 	}
 	
