@@ -1,7 +1,5 @@
 package app.list.adapter;
 
-import android.widget.ImageView;
-
 import app.image.fade.ImageFadeAnimator;
 
 import com.squareup.picasso.Callback;
@@ -22,8 +20,7 @@ public class FoodCartImageCallback implements Callback {
 	 */
 	@Override
 	public void onSuccess() {
-		ImageView imageView = viewHolder.image;
-		ImageFadeAnimator animator = new ImageFadeAnimator(imageView);
+		ImageFadeAnimator animator = new ImageFadeAnimator(viewHolder.image);
 		animator.duration = 1500;
 		animator.start();
 	}

@@ -1,7 +1,5 @@
 package app.list.adapter;
 
-import android.widget.ImageView;
-
 import app.image.fade.ImageFadeAnimator;
 import com.squareup.picasso.Callback;
 
@@ -26,8 +24,7 @@ public class SearchImageCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        ImageView image = this.holder.image;
-        ImageFadeAnimator animator = new ImageFadeAnimator(image);
+        ImageFadeAnimator animator = new ImageFadeAnimator(this.holder.image);
         animator.duration = 1500;
         animator.start();
     }
