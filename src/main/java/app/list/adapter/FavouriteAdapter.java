@@ -85,8 +85,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.title.setText(record.image);
         RequestCreator request = Picasso.get().load(record.video);
         request.error(R.mipmap.error);
-        ImageView image = holder.image;
-        request.into(image, new FavouriteImageCallback(this, holder));
+        request.into(holder.image, new FavouriteImageCallback(this, holder));
         holder.itemView.setOnClickListener(new FavouriteClickListener(this, position));
     }
 
@@ -94,9 +93,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // One helper per adapter, made with the first view holder.
         if (this.dbHelper == null) this.dbHelper = new FavouriteDbHelper(this.context);
-        // Mode 0 is MODE_PRIVATE. A missing firstStart key counts as true, so seeding runs until
-        // the flag below is saved.
-        SharedPreferences preferences = this.context.getSharedPreferences("prefs", 0);
+        // A missing firstStart key counts as true, so seeding runs until the flag below is saved.
+        SharedPreferences preferences = this.context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // on first start, seed the favourite table with ten unfavourited rows
         if (preferences.getBoolean("firstStart", true)) {
             SQLiteDatabase database = this.dbHelper.getWritableDatabase();
@@ -110,7 +108,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 database.insert("favoriteTable", null, values);
             }
             // The flag is written only after all ten inserts, and apply saves it asynchronously.
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             editor.putBoolean("firstStart", false);
             editor.apply();
         }
@@ -128,9 +126,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public FavouriteViewHolder(View view) {
             super(view);
 
-            this.title = (TextView) view.findViewById(R.id.favouriteName);
-            this.image = (ImageView) view.findViewById(R.id.favouriteImage);
-            this.favouriteButton = (Button) view.findViewById(R.id.favouriteBorder);
+            this.title = view.findViewById(R.id.favouriteName);
+            this.image = view.findViewById(R.id.favouriteImage);
+            this.favouriteButton = view.findViewById(R.id.favouriteBorder);
             this.favouriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -166,8 +164,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     // The span covers the whole message, emoji included.
                     ssb.setSpan(foregroundColorSpan, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    // A duration of 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(v, ssb, 0).show();
+                    Snackbar.make(v, ssb, Snackbar.LENGTH_LONG).show();
                 }
             });
         }

@@ -40,8 +40,8 @@ public class FoodCartAdapter extends RecyclerView.Adapter {
 		public FoodCartViewHolder(View itemView) {
 			super(itemView);
 			
-			image = (ImageView) itemView.findViewById(R.id.imageView);
-			title = (TextView) itemView.findViewById(R.id.textView);
+			image = itemView.findViewById(R.id.imageView);
+			title = itemView.findViewById(R.id.textView);
 			
 		}
 	}

@@ -63,10 +63,10 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
         public FoodShopViewHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textView);
-            RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.cardView);
-            favCheckBox = (CheckBox) itemView.findViewById(R.id.hot);
+            image = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textView);
+            RelativeLayout relativeLayout = itemView.findViewById(R.id.cardView);
+            favCheckBox = itemView.findViewById(R.id.hot);
             favCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -142,7 +142,7 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // One helper per adapter, made with the first view holder.
         if (database == null) database = new ShopDbHelper(context);
-        SharedPreferences settings = context.getSharedPreferences("prefs", 0);
+        SharedPreferences settings = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // Defaults to true when the key is absent, so seeding runs on the first call in a fresh
         // install.
         boolean firstStart = settings.getBoolean("firstStart", true);
@@ -158,8 +158,7 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
                 db.insert("ShopFavoriteTable", null, values);
             }
 
-            SharedPreferences prefs = context.getSharedPreferences("prefs", 0);
-            SharedPreferences.Editor editor = prefs.edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             //this will execute once and never again
             editor.putBoolean("firstStart", false);
 
@@ -180,15 +179,14 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
 
         FoodShopModel model = items.get(position);
 
-        ShopDbHelper db = database;
         String id = model.getId();
 
         // The id is bound as a parameter. A null id becomes the string "null", which matches no
         // seeded row.
-        Cursor cursor = db.getReadableDatabase().rawQuery("select * from ShopFavoriteTable where id=?", new String[]{String.valueOf(id)}, null);
+        Cursor cursor = database.getReadableDatabase().rawQuery("select * from ShopFavoriteTable where id=?", new String[]{String.valueOf(id)}, null);
         try {
 
-            SQLiteDatabase IncomeTableQuery = database.getReadableDatabase();
+            SQLiteDatabase readableDatabase = database.getReadableDatabase();
 
 
             try {
@@ -209,8 +207,8 @@ public class FoodShopAdapter extends RecyclerView.Adapter {
 
                 }
             } finally {
-                if (IncomeTableQuery != null) {
-                    IncomeTableQuery.close();
+                if (readableDatabase != null) {
+                    readableDatabase.close();
                 }
             }
 

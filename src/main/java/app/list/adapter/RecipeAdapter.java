@@ -37,34 +37,34 @@ public class RecipeAdapter extends RecyclerView.Adapter {
         public RecipeViewHolder(View itemView) {
             super(itemView);
             
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textView);
+            image = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textView);
             
         }
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recipe_layout, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.recipe_layout, parent, false);
         return new RecipeAdapter.RecipeViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         
         // This cast holds because onCreateViewHolder only ever returns RecipeViewHolder.
         final RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
-        holder.title.setText(recipes.get(i).getN());
+        holder.title.setText(recipes.get(position).getN());
         
-        RequestCreator requestCreator = Picasso.get().load(recipes.get(i).getI());
+        RequestCreator requestCreator = Picasso.get().load(recipes.get(position).getI());
         requestCreator.error(R.mipmap.error);
         // Each bind passes a new callback tied to this holder. It fades the image in on success
         // and shows the error mipmap on failure.
         requestCreator.into(holder.image, new RecipeImageCallback(this, holder));
         
-        // A new listener captures position i, replacing the one from the row this holder showed
+        // A new listener captures this position, replacing the one from the row this holder showed
         // before.
-        holder.itemView.setOnClickListener(new RecipeClickListener(this, i));
+        holder.itemView.setOnClickListener(new RecipeClickListener(this, position));
     }
     
     @Override

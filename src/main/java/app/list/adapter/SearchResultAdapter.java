@@ -41,8 +41,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.title.setText(this.items.get(position).image);
         RequestCreator request = Picasso.get().load(this.items.get(position).video);
         request.error(R.mipmap.error);
-        ImageView image = holder.image;
-        request.into(image, new SearchImageCallback(this, holder));
+        request.into(holder.image, new SearchImageCallback(this, holder));
         // A fresh listener on each bind keeps the captured position in step with the recycled
         // holder.
         holder.itemView.setOnClickListener(new SearchClickListener(this, position));
@@ -61,8 +60,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public SearchViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.imageView);
-            this.title = (TextView) view.findViewById(R.id.textView);
+            this.image = view.findViewById(R.id.imageView);
+            this.title = view.findViewById(R.id.textView);
         }
     }
 }

@@ -33,7 +33,7 @@ public class SponsorPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Removes the page view that a(container, position) returned as its key object.
+     * Removes the page view that instantiateItem(container, position) returned as its key object.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
@@ -49,7 +49,7 @@ public class SponsorPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the container explicitly below.
         View view = LayoutInflater.from(this.context).inflate(R.layout.view_pager_item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.sponser);
+        ImageView imageView = view.findViewById(R.id.sponser);
         RequestCreator request = Picasso.get().load(this.sponsors.get(position).getI());
         request.error(R.mipmap.error);
         Callback callback = new Callback() {
@@ -86,7 +86,6 @@ public class SponsorPagerAdapter extends PagerAdapter {
      */
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result = view == object;
-        return result;
+        return view == object;
     }
 }
