@@ -7,6 +7,7 @@ import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -88,7 +89,7 @@ public class FassosActivity extends AppCompatActivity { ;
             public void onClick(final DialogInterface dialogInterface, final int n) {
                 final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url));
-                AppUtils.addHeaderAndNotificationVisibility(request, "User-Agent", userAgent, 1);
+                AppUtils.addHeaderAndNotificationVisibility(request, "User-Agent", userAgent, DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 final DownloadManager dm = (DownloadManager) FassosActivity.this.getSystemService("download");
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 if (dm != null) {
@@ -128,13 +129,13 @@ public class FassosActivity extends AppCompatActivity { ;
 
     @Override
     public void onActivityResult(final int n, final int n2, final Intent intent) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            if (n != 1 || this.filePathCallbacks == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (n != FILE_CHOOSER_RESULT_CODE || this.filePathCallbacks == null) {
                 super.onActivityResult(n, n2, intent);
                 return;
             }
             Uri[] array = null;
-            if (n2 == -1) {
+            if (n2 == RESULT_OK) {
                 if (intent == null || intent.getData() == null) {
                     if (photoPath != null) {
                         array = new Uri[]{Uri.parse(photoPath)};
@@ -148,7 +149,7 @@ public class FassosActivity extends AppCompatActivity { ;
             }
             this.filePathCallbacks.onReceiveValue(array);
             this.filePathCallbacks = null;
-        } else if (Build.VERSION.SDK_INT <= 19) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             if (n != FILE_CHOOSER_RESULT_CODE || this.filePathCallback == null) {
                 super.onActivityResult(n, n2, intent);
                 return;
@@ -158,7 +159,7 @@ public class FassosActivity extends AppCompatActivity { ;
                 if (this.filePathCallback == null) {
                     return;
                 }
-                if (n2 == -1) {
+                if (n2 == RESULT_OK) {
                     try {
                         Uri data3;
                         if (intent == null) {
@@ -168,7 +169,7 @@ public class FassosActivity extends AppCompatActivity { ;
                         }
                         data = data3;
                     } catch (Exception e) {
-                        AppUtils.showErrorToast("activity :", e, this.getApplicationContext(), 1);
+                        AppUtils.showErrorToast("activity :", e, this.getApplicationContext(), Toast.LENGTH_LONG);
                     }
                 }
                 filePathCallback.onReceiveValue(data);
@@ -276,7 +277,7 @@ public class FassosActivity extends AppCompatActivity { ;
         this.webView.getSettings().setGeolocationEnabled(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webView.setScrollbarFadingEnabled(true);
         this.webView.getSettings().setSavePassword(true);
         this.webView.getSettings().setSaveFormData(true);
@@ -285,9 +286,9 @@ public class FassosActivity extends AppCompatActivity { ;
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(false);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -306,12 +307,12 @@ public class FassosActivity extends AppCompatActivity { ;
                 final AlertDialog dialog = new AlertDialog.Builder(FassosActivity.this).create();
                 dialog.setTitle((CharSequence) "No network connection");
                 dialog.setMessage("Enable mobile data connection to access this...");
-                dialog.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialogInterface, final int n) {
                         FassosActivity.this.finish();
                         final Intent intent = new Intent(FassosActivity.this, MaterialActivity.class);
-                        intent.addFlags(1344307200);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FassosActivity.this.startActivity(intent);
                     }
                 });
@@ -428,7 +429,7 @@ public class FassosActivity extends AppCompatActivity { ;
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String s, final String s2, final String s3, final String s4, long l) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Log.v("AndroiRide", "Permission revoked");
                         ActivityCompat.requestPermissions(FassosActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -537,14 +538,14 @@ public class FassosActivity extends AppCompatActivity { ;
             ((FrameLayout) getWindow().getDecorView()).removeView(this.customView);
             this.customView = null;
             getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             this.customViewCallback.onCustomViewHidden();
             this.customViewCallback = null;
         }
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int cameraPermission = checkSelfPermission(Manifest.permission.CAMERA);
 
                 List<String> listPermissionsNeeded = new ArrayList<String>();
@@ -570,10 +571,10 @@ public class FassosActivity extends AppCompatActivity { ;
             }
             this.customView = customView;
             this.savedSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             this.customViewCallback = customViewCallback;
-            AppUtils.addView(-1, -1, (FrameLayout) getWindow().getDecorView(), this.customView);
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+            AppUtils.addView(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, (FrameLayout) getWindow().getDecorView(), this.customView);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 }

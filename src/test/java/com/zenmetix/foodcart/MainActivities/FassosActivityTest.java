@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.util.Pair;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,7 +93,7 @@ public class FassosActivityTest {
     @Test
     public void noNetworkDialogOkReturnsToTheHomeScreen() {
         WebView view = activity.webView;
-        web.getWebViewClient().onReceivedError(view, -2, "offline", "https://example.com/shop");
+        web.getWebViewClient().onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://example.com/shop");
         assertEquals("about:blank", web.getLastLoadedUrl());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
