@@ -42,12 +42,10 @@ public class MaterialActivity extends AppCompatActivity {
         // The mode and theme must be set before setContentView so the layout inflates with the
         // chosen theme.
         if(InitApplication.getInstance().getNightMode()){
-            // 2: night mode
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             setTheme(R.style.DarkTheme);
         }else {
-            // 1: day mode
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             setTheme(R.style.AppTheme);
         }
 

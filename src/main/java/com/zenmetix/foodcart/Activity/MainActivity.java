@@ -115,12 +115,12 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         // theme.
         if (InitApplication.getInstance().getNightMode())
         {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             setTheme(R.style.DarkTheme);
         }
         else
         {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             setTheme(R.style.AppTheme);
         }
 
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         // limits the dialog.
         RateThisApp.askLaterDate = new Date(prefs.getLong("rta_ask_later_date", 0));
 
-        prefs = this.getSharedPreferences("RateThisApp", 0);
+        prefs = this.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
         msg = "Install Date: " + new Date(prefs.getLong("rta_install_date", 0)).toString();
         msg = "Launch Times: " + prefs.getInt("rta_launch_times", 0);
         msg = "Opt out: " + prefs.getBoolean("rta_opt_out", false);
@@ -367,9 +367,9 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
                 openList.setOnClickListener(new OpenListClickListener(MainActivity.this));
 
                 darkModeSwitch = (Switch) menuDialog.findViewById(R.id.dark_mode);
-                // Checked when the default night mode is 2, the value set in the night-mode branch
+                // Checked when the default night mode is MODE_NIGHT_YES, the value set in the night-mode branch
                 // of onCreate.
-                if (AppCompatDelegate.getDefaultNightMode() == 2)
+                if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
                     darkModeSwitch.setChecked(true);
                 else
                     darkModeSwitch.setChecked(false);

@@ -115,13 +115,13 @@ public class RecipeDetailsActivity extends AppCompatActivity implements ValueEve
         // light attributes.
         if (InitApplication.getInstance().getNightMode()) {
             // night mode on
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             setTheme(R.style.DarkTheme);
 
         }
         else {
             // night mode off
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             setTheme(R.style.AppTheme);
         }
 

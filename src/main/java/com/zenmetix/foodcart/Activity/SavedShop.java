@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -162,8 +163,8 @@ public class SavedShop extends AppCompatActivity {
                 ForegroundColorSpan fcs = new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), android.R.color.white));
                 SpannableStringBuilder text = new SpannableStringBuilder("Item removed from saved\uD83D\uDE41");
                 // The white span covers the whole message, from 0 to its full length.
-                text.setSpan(fcs, 0, text.length(), 18);
-                Snackbar.make(recyclerView, text, 0).show();
+                text.setSpan(fcs, 0, text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                Snackbar.make(recyclerView, text, Snackbar.LENGTH_LONG).show();
             }
         }
     };

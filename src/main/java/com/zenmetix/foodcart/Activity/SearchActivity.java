@@ -82,7 +82,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
 
         this.recentResults = (RecyclerView) findViewById(R.id.Recycleview);
         this.recentResults.setHasFixedSize(true);
-        this.recentResults.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.recentResults.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         this.tracker = FirebaseDatabase.getInstance().getReference("Home");
         this.listener = this;
@@ -127,7 +127,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
                 // back from the field's right edge. For example, a right edge of 1000 and a
                 // drawable 80 wide accept raw x ≥ 920. The field needs a right-hand compound
                 // drawable, because slot 2 is read directly.
-                if (event.getAction() == 1 && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
                     Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     i.putExtra("android.speech.extra.LANGUAGE", "en-US");

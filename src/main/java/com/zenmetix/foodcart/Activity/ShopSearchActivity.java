@@ -102,7 +102,7 @@ public class ShopSearchActivity extends AppCompatActivity {
                 // Counts only a touch release inside the right-hand drawable's width, measured
                 // back from the field's right edge. The field needs a right-hand compound
                 // drawable, because slot 2 is read directly.
-                if (event.getAction() == 1 && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
                     Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     i.putExtra("android.speech.extra.LANGUAGE", "en-US");

@@ -1,6 +1,7 @@
 package com.zenmetix.foodcart.Activity;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -40,6 +41,6 @@ public class SplashActivity extends Activity{
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getWindow().setFormat(3);
+        getWindow().setFormat(PixelFormat.RGB_888);
     }
 }

@@ -28,7 +28,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager{
             //if auto-fit settings is pending and column width valid
             int availableWidth=0;
             int padding=0;
-            if(getOrientation()==1){
+            if(getOrientation()==VERTICAL){
                 availableWidth=getWidth()- getPaddingRight();
                 padding=getPaddingLeft();
             }else {

@@ -67,12 +67,12 @@ public class FirebaseInstance extends FirebaseMessagingService{
             Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             //set configurations to builder
             builder.setAutoCancel(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             long timeStamp=System.currentTimeMillis();
             builder.setWhen(timeStamp);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setSound(uri);
             // Wait 500 ms, then vibrate 1000 ms; on Android O and later the channel's vibration
             // settings take precedence over this.
@@ -116,14 +116,14 @@ public class FirebaseInstance extends FirebaseMessagingService{
             NotificationCompat.Builder builder=new NotificationCompat.Builder(this,"com.zenmetix.foodcart");
             Uri uri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             builder.setAutoCancel(true);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             long timeStamp=System.currentTimeMillis();
             builder.setWhen(timeStamp);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher));
             builder.setContentTitle(title);
             builder.setContentText(body);
-            builder.setVisibility(1);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setVibrate(new long[]{500,1000});
             builder.setSound(uri);
             builder.setContentInfo("Info");

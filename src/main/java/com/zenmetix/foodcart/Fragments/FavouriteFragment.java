@@ -107,11 +107,11 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
         // Depends on InitApplication.onCreate having already loaded the flag; getInstance
         // otherwise returns an object with the default false.
         if(InitApplication.getInstance().getNightMode()){
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
            theme=R.style.DarkTheme;
         }else {
 
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             theme=R.style.AppTheme;
         }
         //load and apply theme from application
@@ -384,7 +384,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
                 spannerMessage.setSpan(spanColor,0,spannerMessage.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 //tell the user the item was removed
 
-                 Snackbar.make(favouriteList, spannerMessage,0).show();
+                 Snackbar.make(favouriteList, spannerMessage,Snackbar.LENGTH_LONG).show();
 
             }
         }
