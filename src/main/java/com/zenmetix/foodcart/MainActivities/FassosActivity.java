@@ -86,7 +86,7 @@ public class FassosActivity extends AppCompatActivity { ;
         builder.setMessage(AppUtils.concat("Do you want to download", fileName));
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(final DialogInterface dialogInterface, final int n) {
+            public void onClick(final DialogInterface dialogInterface, final int which) {
                 final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url));
                 AppUtils.addHeaderAndNotificationVisibility(request, "User-Agent", userAgent, DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -101,7 +101,7 @@ public class FassosActivity extends AppCompatActivity { ;
         builder.setPositiveButton("Yes", yesListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(final DialogInterface dialogInterface, final int n) {
+            public void onClick(final DialogInterface dialogInterface, final int which) {
                 dialogInterface.cancel();
             }
         };
@@ -123,43 +123,43 @@ public class FassosActivity extends AppCompatActivity { ;
         }
     }
 
-    public static void downloadFile(final FassosActivity fassos, final String s, final String s2, final String s3, final String s4) {
-        fassos.downloadFile(s, s2, s3, s4);
+    public static void downloadFile(final FassosActivity activity, final String url, final String userAgent, final String contentDisposition, final String mimetype) {
+        activity.downloadFile(url, userAgent, contentDisposition, mimetype);
     }
 
     @Override
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (n != FILE_CHOOSER_RESULT_CODE || this.filePathCallbacks == null) {
-                super.onActivityResult(n, n2, intent);
+            if (requestCode != FILE_CHOOSER_RESULT_CODE || this.filePathCallbacks == null) {
+                super.onActivityResult(requestCode, resultCode, intent);
                 return;
             }
-            Uri[] array = null;
-            if (n2 == RESULT_OK) {
+            Uri[] results = null;
+            if (resultCode == RESULT_OK) {
                 if (intent == null || intent.getData() == null) {
                     if (photoPath != null) {
-                        array = new Uri[]{Uri.parse(photoPath)};
+                        results = new Uri[]{Uri.parse(photoPath)};
                     }
                 } else {
                     final String dataString = intent.getDataString();
                     if (dataString != null) {
-                        array = new Uri[]{Uri.parse(dataString)};
+                        results = new Uri[]{Uri.parse(dataString)};
                     }
                 }
             }
-            this.filePathCallbacks.onReceiveValue(array);
+            this.filePathCallbacks.onReceiveValue(results);
             this.filePathCallbacks = null;
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            if (n != FILE_CHOOSER_RESULT_CODE || this.filePathCallback == null) {
-                super.onActivityResult(n, n2, intent);
+            if (requestCode != FILE_CHOOSER_RESULT_CODE || this.filePathCallback == null) {
+                super.onActivityResult(requestCode, resultCode, intent);
                 return;
             }
             Uri data = null;
-            if (n == FILE_CHOOSER_RESULT_CODE) {
+            if (requestCode == FILE_CHOOSER_RESULT_CODE) {
                 if (this.filePathCallback == null) {
                     return;
                 }
-                if (n2 == RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     try {
                         Uri data3;
                         if (intent == null) {
@@ -295,7 +295,7 @@ public class FassosActivity extends AppCompatActivity { ;
         }
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(final WebView webView, final int n, final String s, final String s2) {
+            public void onReceivedError(final WebView webView, final int errorCode, final String description, final String failingUrl) {
                 try {
                     webView.stopLoading();
                 } catch (Exception ex) {
@@ -309,7 +309,7 @@ public class FassosActivity extends AppCompatActivity { ;
                 dialog.setMessage("Enable mobile data connection to access this...");
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(final DialogInterface dialogInterface, final int n) {
+                    public void onClick(final DialogInterface dialogInterface, final int which) {
                         FassosActivity.this.finish();
                         final Intent intent = new Intent(FassosActivity.this, MaterialActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -319,14 +319,14 @@ public class FassosActivity extends AppCompatActivity { ;
 
                 dialog.show();
 
-                super.onReceivedError(webView, n, s, s2);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean shouldOverrideUrlLoading(final WebView webView, final WebResourceRequest webResourceRequest) {
-                final String string = webResourceRequest.getUrl().toString();
-                if (URLUtil.isNetworkUrl(string)) {
+                final String requestUrl = webResourceRequest.getUrl().toString();
+                if (URLUtil.isNetworkUrl(requestUrl)) {
                     return false;
                 }
                 try {
@@ -334,17 +334,17 @@ public class FassosActivity extends AppCompatActivity { ;
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    intent.setData(Uri.parse(string));
+                    intent.setData(Uri.parse(requestUrl));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(FassosActivity.this, "No Activity Found", Toast.LENGTH_SHORT).show();
                 }
-                if (string.contains(".pdf")) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setDataAndType(Uri.parse(string), "application/pdf");
+                if (requestUrl.contains(".pdf")) {
+                    Intent pdfIntent = new Intent("android.intent.action.VIEW");
+                    pdfIntent.setDataAndType(Uri.parse(requestUrl), "application/pdf");
                     try {
-                        webView.getContext().startActivity(intent2);
+                        webView.getContext().startActivity(pdfIntent);
                     } catch (ActivityNotFoundException e2) {
                         Toast.makeText(FassosActivity.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
@@ -354,8 +354,8 @@ public class FassosActivity extends AppCompatActivity { ;
 
             @SuppressWarnings("deprecation")
             @Override
-            public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
-                if (URLUtil.isNetworkUrl(s)) {
+            public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
+                if (URLUtil.isNetworkUrl(url)) {
                     return false;
                 }
                 try {
@@ -363,17 +363,17 @@ public class FassosActivity extends AppCompatActivity { ;
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    intent.setData(Uri.parse(s));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("AndroiRide", e.toString());
                     Toast.makeText(FassosActivity.this, "No Activity Found....", Toast.LENGTH_SHORT).show();
                 }
-                if (s.contains(".pdf")) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setDataAndType(Uri.parse(s), "application/pdf");
+                if (url.contains(".pdf")) {
+                    Intent pdfIntent = new Intent("android.intent.action.VIEW");
+                    pdfIntent.setDataAndType(Uri.parse(url), "application/pdf");
                     try {
-                        webView.getContext().startActivity(intent2);
+                        webView.getContext().startActivity(pdfIntent);
                     } catch (ActivityNotFoundException e2) {
                         Toast.makeText(FassosActivity.this, "No pdf view installed", Toast.LENGTH_SHORT).show();
                     }
@@ -388,18 +388,18 @@ public class FassosActivity extends AppCompatActivity { ;
             }
 
             @Override
-            public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+            public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager.getInstance().setAcceptThirdPartyCookies(FassosActivity.this.webView, true);
                 }
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, favicon);
             }
         });
         webView.setWebChromeClient(new FassosChromeClient() {
             @Override
-            public void onGeolocationPermissionsShowPrompt(final String s, final GeolocationPermissions.Callback callback) {
-                super.onGeolocationPermissionsShowPrompt(s, callback);
-                callback.invoke(s, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                callback.invoke(origin, true, false);
             }
 
             @Override
@@ -428,7 +428,7 @@ public class FassosActivity extends AppCompatActivity { ;
         //Download File...............................................................................
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, final String s2, final String s3, final String s4, long l) {
+            public void onDownloadStart(String url, final String userAgent, final String contentDisposition, final String mimetype, long contentLength) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Log.v("AndroiRide", "Permission revoked");
@@ -437,7 +437,7 @@ public class FassosActivity extends AppCompatActivity { ;
                     }
                 }
                 Log.v("AndroiRide", "Permission Granted");
-                FassosActivity.downloadFile(FassosActivity.this,s,s2,s3,s4);
+                FassosActivity.downloadFile(FassosActivity.this,url,userAgent,contentDisposition,mimetype);
             }
         });
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 100);
@@ -445,9 +445,9 @@ public class FassosActivity extends AppCompatActivity { ;
     }
 
     @Override
-    public void onRequestPermissionsResult(final int n, final String[] array, final int[] array2) {
-        if (n == 100 && array2.length > 0) {
-            final int n2 = array2[0];
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        if (requestCode == 100 && grantResults.length > 0) {
+            final int n2 = grantResults[0];
         }
     }
 
