@@ -46,9 +46,9 @@ import pl.droidsonroids.gif.GifImageView;
 public class SearchActivity extends AppCompatActivity implements ItemListener {
     public EditText searchInput;
     public ItemListener listener;
-    public SearchResultAdapter searchAdapter;
-    public DatabaseReference tracker;
-    public ValueEventListener trackerListener;
+    public SearchResultAdapter recentAdapter;
+    public DatabaseReference homeRef;
+    public ValueEventListener homeListener;
     public int[] animations = {R.anim.layout_animation_right_to_left, R.anim.layout_animation_left_to_right, R.anim.layout_animation_up_to_down, R.anim.layout_animation_down_to_up};
     public RecyclerView searchResults;
     public RecyclerView recentResults;
@@ -75,8 +75,8 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         this.searchResults = (RecyclerView) findViewById(R.id.searchRecycleview);
         this.searchResults.setHasFixedSize(true);
         this.searchResults.setLayoutManager(new GridLayoutManager(this, 3));
-        LayoutAnimationController controller3 = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
-        this.searchResults.setLayoutAnimation(controller3);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
+        this.searchResults.setLayoutAnimation(controller);
         this.searchResults.scheduleLayoutAnimation();
         this.searchResults.setNestedScrollingEnabled(false);
 
@@ -84,9 +84,9 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         this.recentResults.setHasFixedSize(true);
         this.recentResults.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        this.tracker = FirebaseDatabase.getInstance().getReference("Home");
+        this.homeRef = FirebaseDatabase.getInstance().getReference("Home");
         this.listener = this;
-        this.trackerListener = this.tracker.addValueEventListener(new SearchResultsObserver(this));
+        this.homeListener = this.homeRef.addValueEventListener(new SearchResultsObserver(this));
         searchInput = (EditText) findViewById(R.id.search);
 
         // Initial state: with no text in the field, only the recent list is visible.
@@ -113,10 +113,10 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
 
@@ -154,9 +154,9 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         // filterResults searches this shared cache, so matches always come from the latest list
         // delivered here.
         DataCache.favourites = items;
-        this.searchAdapter = new SearchResultAdapter(getApplicationContext(), items);
-        this.recentResults.setAdapter(this.searchAdapter);
-        this.searchAdapter.notifyDataSetChanged();
+        this.recentAdapter = new SearchResultAdapter(getApplicationContext(), items);
+        this.recentResults.setAdapter(this.recentAdapter);
+        this.recentAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -167,15 +167,15 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.tracker.removeEventListener(this.trackerListener);
+        this.homeRef.removeEventListener(this.homeListener);
     }
 
     public final void filterResults(String text) {
         List<RecipeRecord> tempList = new ArrayList<>();
-        for (RecipeRecord recipes : DataCache.favourites) {
+        for (RecipeRecord recipe : DataCache.favourites) {
             // Matching is a case-sensitive substring test on chefImage.
-            if (recipes.chefImage.contains(text)) {
-                tempList.add(recipes);
+            if (recipe.chefImage.contains(text)) {
+                tempList.add(recipe);
             }
         }
         // When nothing matches, the grid empties and the no-results image shows.

@@ -64,8 +64,8 @@ public class ShopSearchActivity extends AppCompatActivity {
         this.shopResults = (RecyclerView) findViewById(R.id.searchRecycleview);
         this.shopResults.setHasFixedSize(true);
         this.shopResults.setLayoutManager(new GridLayoutManager(this, 2));
-        LayoutAnimationController controller3 = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
-        this.shopResults.setLayoutAnimation(controller3);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
+        this.shopResults.setLayoutAnimation(controller);
         this.shopResults.scheduleLayoutAnimation();
         this.shopResults.setNestedScrollingEnabled(false);
 
@@ -89,10 +89,10 @@ public class ShopSearchActivity extends AppCompatActivity {
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
 
@@ -127,10 +127,10 @@ public class ShopSearchActivity extends AppCompatActivity {
 
     public final void filterShops(String text) {
         List<FoodShopModel> tempList = new ArrayList<>();
-        for (FoodShopModel shops : DataCache.foodShops) {
+        for (FoodShopModel shop : DataCache.foodShops) {
             // Shops whose getNs is null are skipped. Matching is a case-sensitive substring test.
-            if (shops.getNs() != null && shops.getNs().contains(text)) {
-                tempList.add(shops);
+            if (shop.getNs() != null && shop.getNs().contains(text)) {
+                tempList.add(shop);
             }
         }
         // When nothing matches, the grid empties and the no-results image shows.

@@ -78,8 +78,8 @@ public class SearchActivityTest {
     @Test
     public void aSecondSnapshotReplacesTheRecentRows() {
         app.home.listeners.SearchResultsObserver observer = new app.home.listeners.SearchResultsObserver(activity);
-        activity.tracker.addValueEventListener(observer);
-        activity.tracker.addValueEventListener(observer);
+        activity.homeRef.addValueEventListener(observer);
+        activity.homeRef.addValueEventListener(observer);
         Host.idle();
         assertEquals(4, activity.recentResults.getAdapter().getItemCount());
     }
