@@ -204,12 +204,12 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
             {
                 ratedialog.setContentView(R.layout.rate_layout);
 
-                ImageView rate = ratedialog.findViewById(R.id.star);
-                CardView no_thanks = ratedialog.findViewById(R.id.rate);
+                ImageView star = ratedialog.findViewById(R.id.star);
+                CardView rateNow = ratedialog.findViewById(R.id.rate);
                 CardView remind_later = ratedialog.findViewById(R.id.not_now);
 
-                rate.setOnClickListener(new RatedImageClickListener(rate));
-                no_thanks.setOnClickListener(new RateAppClickListener(MainActivity.this));
+                star.setOnClickListener(new RatedImageClickListener(star));
+                rateNow.setOnClickListener(new RateAppClickListener(MainActivity.this));
 
                 remind_later.setOnClickListener(new AskLaterClickListener(MainActivity.this, ratedialog));
 

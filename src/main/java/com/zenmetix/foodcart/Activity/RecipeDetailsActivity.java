@@ -165,10 +165,10 @@ public class RecipeDetailsActivity extends AppCompatActivity implements ValueEve
                  // The fragment goes into R.id.layoutf. This class never makes the hidden views
                  // visible again.
                  FragmentManager fm = RecipeDetailsActivity.this.getSupportFragmentManager();
-                MasalaFragment ldf = new MasalaFragment();
+                MasalaFragment masalaFragment = new MasalaFragment();
 
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.replace(R.id.layoutf, ldf);
+                ft.replace(R.id.layoutf, masalaFragment);
                 ft.commit();
 
 

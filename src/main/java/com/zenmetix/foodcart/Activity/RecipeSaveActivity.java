@@ -64,8 +64,8 @@ public class RecipeSaveActivity extends AppCompatActivity {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Only the first entry of animations is used.
-        LayoutAnimationController controller2 = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
-        this.recyclerView.setLayoutAnimation(controller2);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
+        this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();
         this.recyclerView.setNestedScrollingEnabled(false);
 

@@ -97,27 +97,27 @@ public class SavedShop extends AppCompatActivity {
                             cursor.getString(cursor.getColumnIndex("itemUrl")));
                     this.items.add(shopItem);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable readError) {
                 // Close the database before passing the failure on
                 if (db != null) {
                     try {
                         db.close();
-                    } catch (Throwable th4) {
-                        th.addSuppressed(th4);
+                    } catch (Throwable closeError) {
+                        readError.addSuppressed(closeError);
                     }
                 }
-                throw th;
+                throw readError;
             }
             // On success the database is closed before the cursor. The cursor is then closed only
             // if it is still open.
             if (db != null) {
                 db.close();
             }
-        } catch (Throwable th2) {
+        } catch (Throwable error) {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            throw th2;
+            throw error;
         }
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
@@ -142,17 +142,17 @@ public class SavedShop extends AppCompatActivity {
      */
     public ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
         @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
         }
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             int position = viewHolder.getAdapterPosition();
             // The item is read before it is removed, so its id is still available for the database
             // delete.
             ShopItem shopItem = items.get(position);
-            if (i == ItemTouchHelper.LEFT || i == ItemTouchHelper.RIGHT) {
+            if (direction == ItemTouchHelper.LEFT || direction == ItemTouchHelper.RIGHT) {
                 adapter.notifyItemRemoved(position);
                 // Both the list and the database drop the item, so it stays gone after the screen
                 // is reopened.

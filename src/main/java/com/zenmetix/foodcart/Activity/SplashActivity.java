@@ -26,16 +26,16 @@ public class SplashActivity extends Activity{
         // reset and clearAnimation make each animation start from its beginning, even if the view
         // was already running one.
         animFadein.reset();
-        ConstraintLayout l = (ConstraintLayout) findViewById(R.id.constraintLayout);
-        l.clearAnimation();
-        l.startAnimation(animFadein);
-        Animation animFadein2 = AnimationUtils.loadAnimation(this, R.anim.bsa);
-        animFadein2.reset();
-        ImageView iv = (ImageView) findViewById(R.id.splash);
-        iv.clearAnimation();
-        iv.startAnimation(animFadein2);
-        SplashThread runnable = new SplashThread(this);
-        runnable.start();
+        ConstraintLayout rootLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        rootLayout.clearAnimation();
+        rootLayout.startAnimation(animFadein);
+        Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.bsa);
+        logoAnimation.reset();
+        ImageView logo = (ImageView) findViewById(R.id.splash);
+        logo.clearAnimation();
+        logo.startAnimation(logoAnimation);
+        SplashThread splashThread = new SplashThread(this);
+        splashThread.start();
     }
 
     @Override

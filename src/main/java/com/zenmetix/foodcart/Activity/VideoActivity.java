@@ -78,7 +78,7 @@ public class VideoActivity extends YouTubeBaseActivity {
         // On success the player cues videoLink; a failure is ignored.
         playerView.initialize("YOUR_YOUTUBE_API_KEY",
                 new YouTubePlayer.OnInitializedListener() {
-                    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+                    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                         player.cueVideo(videoLink);
                     }
 

@@ -135,11 +135,11 @@ public class FirebaseInstance extends FirebaseMessagingService{
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token is only written to the log; nothing here stores or sends it.
-        super.onNewToken(s);
+        super.onNewToken(token);
         //extract generated token at runtime
-        Log.d("TOKENFIREBASE",s);
+        Log.d("TOKENFIREBASE",token);
 
     }
 }

@@ -324,7 +324,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
         //set to pager
         firstSliderPager.setAdapter(sponsorAdapter);
 
-        final Handler handler2=new Handler();
+        final Handler handler=new Handler();
 
         final Runnable slideRunner=new Runnable() {
             @Override
@@ -342,7 +342,7 @@ public class FavouriteFragment extends AppCompatActivity implements SponserUpdat
         firstSlideTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler2.post(slideRunner);
+                handler.post(slideRunner);
             }
         },3500,3500);
 
