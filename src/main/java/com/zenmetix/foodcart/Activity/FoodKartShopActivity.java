@@ -39,14 +39,14 @@ public class FoodKartShopActivity extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         CategoryPagerAdapter viewPagerAdapter = new CategoryPagerAdapter(getActivity(), getChildFragmentManager());
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        ViewPager viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(viewPagerAdapter);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         // The adapter is set first so the tabs are built from its pages.
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        searchView = (TextView) view.findViewById(R.id.search);
+        searchView = view.findViewById(R.id.search);
         searchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class FoodKartShopActivity extends Fragment
             }
         });
 
-        savedButton = (ImageView) view.findViewById(R.id.saved);
+        savedButton = view.findViewById(R.id.saved);
         savedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

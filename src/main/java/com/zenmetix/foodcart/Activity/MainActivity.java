@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
             }
         }
 
-        final ConstraintLayout coordinateLayout = (ConstraintLayout)findViewById(R.id.coordinate_layout);
+        final ConstraintLayout coordinateLayout = findViewById(R.id.coordinate_layout);
 
         privacyPolicyConfig = FirebaseDatabase.getInstance().getReference("PrivacyPolicy");
         privacyPolicyListener = privacyPolicyConfig.addValueEventListener(new ValueEventListener()
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         menuDialog = new Dialog(MainActivity.this,R.style.Dialog);
         menuDialog = new Dialog(MainActivity.this,R.style.Dialog);
 
-        searchButton = (CircleImageView) findViewById(R.id.search);
+        searchButton = findViewById(R.id.search);
         searchButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -329,17 +329,17 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
 
 
         HomePagerAdapter viewPagerAdapter = new HomePagerAdapter(MainActivity.this, getSupportFragmentManager());
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setBackgroundResource(android.R.color.transparent);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setBackgroundResource(android.R.color.transparent);
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(MainActivity.this, android.R.color.transparent));
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        profileImage = (CircleImageView) findViewById(R.id.circleimageView);
+        profileImage = findViewById(R.id.circleimageView);
         profileImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -357,16 +357,16 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
                 menuDialog.getWindow().setGravity(Gravity.END);
                 menuDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                LinearLayout foodKart= (LinearLayout) menuDialog.findViewById(R.id.linearLayout15);
+                LinearLayout foodKart= menuDialog.findViewById(R.id.linearLayout15);
                 foodKart.setOnClickListener(new FoodKartShopClickListener(MainActivity.this));
 
-                LinearLayout settings = (LinearLayout) menuDialog.findViewById(R.id.linearLayout18);
+                LinearLayout settings = menuDialog.findViewById(R.id.linearLayout18);
                 settings.setOnClickListener(new SettingsMenuClickListener(MainActivity.this));
 
-                LinearLayout openList = (LinearLayout) menuDialog.findViewById(R.id.linearLayout14);
+                LinearLayout openList = menuDialog.findViewById(R.id.linearLayout14);
                 openList.setOnClickListener(new OpenListClickListener(MainActivity.this));
 
-                darkModeSwitch = (Switch) menuDialog.findViewById(R.id.dark_mode);
+                darkModeSwitch = menuDialog.findViewById(R.id.dark_mode);
                 // Checked when the default night mode is MODE_NIGHT_YES, the value set in the night-mode branch
                 // of onCreate.
                 if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
@@ -378,19 +378,19 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
                 // listener.
                 darkModeSwitch.setOnCheckedChangeListener(new ThemeSwitchListener(MainActivity.this));
 
-                LinearLayout help = (LinearLayout) menuDialog.findViewById(R.id.linearLayout6);
+                LinearLayout help = menuDialog.findViewById(R.id.linearLayout6);
                 help.setOnClickListener(new RatingClickListener(MainActivity.this));
 
-                LinearLayout orders = (LinearLayout) menuDialog.findViewById(R.id.linearLayout7);
+                LinearLayout orders = menuDialog.findViewById(R.id.linearLayout7);
                 orders.setOnClickListener(new OrdersMenuClickListener(MainActivity.this));
 
-                LinearLayout favorite = (LinearLayout) menuDialog.findViewById(R.id.linearLayout8);
+                LinearLayout favorite = menuDialog.findViewById(R.id.linearLayout8);
                 favorite.setOnClickListener(new FavouritesMenuClickListener(MainActivity.this));
 
-                LinearLayout about_us = (LinearLayout) menuDialog.findViewById(R.id.linearLayout9);
+                LinearLayout about_us = menuDialog.findViewById(R.id.linearLayout9);
                 about_us.setOnClickListener(new AppInfoClickListener(MainActivity.this));
 
-                TextView Everykart = (TextView) menuDialog.findViewById(R.id.Everykart);
+                TextView Everykart = menuDialog.findViewById(R.id.Everykart);
                 Everykart.setOnClickListener(new EverykartClickListener(MainActivity.this));
 
                 menuDialog.show();
@@ -410,9 +410,9 @@ public class MainActivity extends AppCompatActivity implements ItemListenerHolde
         updateDialog.setContentView(R.layout.update_layout);
         updateDialog.setCanceledOnTouchOutside(true);
 
-        updateCard = (CardView) updateDialog.findViewById(R.id.update);
-        versionText = (TextView) updateDialog.findViewById(R.id.version);
-        detailsText = (TextView) updateDialog.findViewById(R.id.text1);
+        updateCard = updateDialog.findViewById(R.id.update);
+        versionText = updateDialog.findViewById(R.id.version);
+        detailsText = updateDialog.findViewById(R.id.text1);
 
         versionListener = versionConfig.addValueEventListener(new TopTextObserver(this));
 

@@ -34,11 +34,11 @@ public class ReceipeSearchActivity extends AppCompatActivity {
         setTheme(InitApplication.getInstance().getNightMode() ? R.style.DarkTheme : R.style.AppTheme);
         setContentView(R.layout.activity_shop_search);
 
-        this.recipeResults = (RecyclerView) findViewById(R.id.searchRecycleview);
+        this.recipeResults = findViewById(R.id.searchRecycleview);
         this.recipeResults.setHasFixedSize(true);
         this.recipeResults.setLayoutManager(new GridLayoutManager(this, 2));
 
-        searchInput = (EditText) findViewById(R.id.search);
+        searchInput = findViewById(R.id.search);
         // The shared layout's mic belongs to the shop search; this field takes typing only.
         searchInput.setCompoundDrawables(null, null, null, null);
         this.searchInput.addTextChangedListener(new TextWatcher() {

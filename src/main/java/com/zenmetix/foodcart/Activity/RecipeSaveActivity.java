@@ -51,16 +51,16 @@ public class RecipeSaveActivity extends AppCompatActivity {
             theme = R.style.AppTheme;
         }
         setTheme(theme);
-        setContentView((int) R.layout.activity_recipe_save);
+        setContentView(R.layout.activity_recipe_save);
 
-        emptyGif = (GifImageView) findViewById(R.id.empty);
-        emptyText = (TextView) findViewById(R.id.y);
+        emptyGif = findViewById(R.id.empty);
+        emptyText = findViewById(R.id.y);
 
         this.recipeDb = new RecipeDbHelper(this);
         // Recipes are read once here and are not reloaded while the activity stays open.
         this.recipes.addAll(this.recipeDb.getAllRecipes());
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Only the first entry of animations is used.

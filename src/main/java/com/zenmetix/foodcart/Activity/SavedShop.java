@@ -57,16 +57,16 @@ public class SavedShop extends AppCompatActivity {
             theme = R.style.AppTheme;
         }
         setTheme(theme);
-        setContentView((int) R.layout.activity_saved_shop);
+        setContentView(R.layout.activity_saved_shop);
 
-        emptyGif = (GifImageView) findViewById(R.id.empty);
-        emptyText = (TextView) findViewById(R.id.y);
+        emptyGif = findViewById(R.id.empty);
+        emptyText = findViewById(R.id.y);
 
         this.dbHelper = new ShopDbHelper(getApplicationContext());
         // animIndex is 0 here, so the first entry of animations is the one that plays.
         this.animIndex = 0;
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getApplicationContext(), this.animations[this.animIndex]);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.recyclerView = findViewById(R.id.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutAnimation(controller);
         this.recyclerView.scheduleLayoutAnimation();

@@ -66,13 +66,13 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
             theme = R.style.AppTheme;
         }
         setTheme(theme);
-        setContentView((int) R.layout.activity_search);
+        setContentView(R.layout.activity_search);
 
-        this.noResults = (GifImageView) findViewById(R.id.no);
+        this.noResults = findViewById(R.id.no);
         List<RecipeRecord> recipes = new ArrayList<>();
 
         DatabaseReference recipesReference = FirebaseDatabase.getInstance().getReference("Home");
-        this.searchResults = (RecyclerView) findViewById(R.id.searchRecycleview);
+        this.searchResults = findViewById(R.id.searchRecycleview);
         this.searchResults.setHasFixedSize(true);
         this.searchResults.setLayoutManager(new GridLayoutManager(this, 3));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
@@ -80,14 +80,14 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
         this.searchResults.scheduleLayoutAnimation();
         this.searchResults.setNestedScrollingEnabled(false);
 
-        this.recentResults = (RecyclerView) findViewById(R.id.Recycleview);
+        this.recentResults = findViewById(R.id.Recycleview);
         this.recentResults.setHasFixedSize(true);
         this.recentResults.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         this.homeRef = FirebaseDatabase.getInstance().getReference("Home");
         this.listener = this;
         this.homeListener = this.homeRef.addValueEventListener(new SearchResultsObserver(this));
-        searchInput = (EditText) findViewById(R.id.search);
+        searchInput = findViewById(R.id.search);
 
         // Initial state: with no text in the field, only the recent list is visible.
         if ((this.searchInput.length() == 0) || (this.searchInput == null)) {
@@ -127,7 +127,7 @@ public class SearchActivity extends AppCompatActivity implements ItemListener {
                 // back from the field's right edge. For example, a right edge of 1000 and a
                 // drawable 80 wide accept raw x ≥ 920. The field needs a right-hand compound
                 // drawable, because slot 2 is read directly.
-                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()) {
                     Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     i.putExtra("android.speech.extra.LANGUAGE", "en-US");

@@ -55,13 +55,13 @@ public class ShopSearchActivity extends AppCompatActivity {
             theme = R.style.AppTheme;
         }
         setTheme(theme);
-        setContentView((int) R.layout.activity_shop_search);
+        setContentView(R.layout.activity_shop_search);
 
-        this.noResults = (GifImageView) findViewById(R.id.no);
+        this.noResults = findViewById(R.id.no);
         List<FoodShopModel> shops = new ArrayList<>();
 
         DatabaseReference shopReference = FirebaseDatabase.getInstance().getReference("Shop");
-        this.shopResults = (RecyclerView) findViewById(R.id.searchRecycleview);
+        this.shopResults = findViewById(R.id.searchRecycleview);
         this.shopResults.setHasFixedSize(true);
         this.shopResults.setLayoutManager(new GridLayoutManager(this, 2));
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, this.animations[0]);
@@ -69,7 +69,7 @@ public class ShopSearchActivity extends AppCompatActivity {
         this.shopResults.scheduleLayoutAnimation();
         this.shopResults.setNestedScrollingEnabled(false);
 
-        searchInput = (EditText) findViewById(R.id.search);
+        searchInput = findViewById(R.id.search);
 
         if ((this.searchInput.length() == 0) && (this.searchInput == null)) {
             this.shopResults.removeAllViews();
@@ -102,7 +102,7 @@ public class ShopSearchActivity extends AppCompatActivity {
                 // Counts only a touch release inside the right-hand drawable's width, measured
                 // back from the field's right edge. The field needs a right-hand compound
                 // drawable, because slot 2 is read directly.
-                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= ((float) (searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()))) {
+                if (event.getAction() == MotionEvent.ACTION_UP && event.getRawX() >= searchInput.getRight() - searchInput.getCompoundDrawables()[2].getBounds().width()) {
                     Intent i = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     i.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     i.putExtra("android.speech.extra.LANGUAGE", "en-US");

@@ -26,12 +26,12 @@ public class SplashActivity extends Activity{
         // reset and clearAnimation make each animation start from its beginning, even if the view
         // was already running one.
         animFadein.reset();
-        ConstraintLayout rootLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        ConstraintLayout rootLayout = findViewById(R.id.constraintLayout);
         rootLayout.clearAnimation();
         rootLayout.startAnimation(animFadein);
         Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.bsa);
         logoAnimation.reset();
-        ImageView logo = (ImageView) findViewById(R.id.splash);
+        ImageView logo = findViewById(R.id.splash);
         logo.clearAnimation();
         logo.startAnimation(logoAnimation);
         SplashThread splashThread = new SplashThread(this);

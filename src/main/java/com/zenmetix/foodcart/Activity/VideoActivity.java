@@ -72,9 +72,9 @@ public class VideoActivity extends YouTubeBaseActivity {
         interstitialAd.loadAd();
         // videoLink is null when the launching intent has no "videoLink" extra.
         videoLink = getIntent().getStringExtra("videoLink");
-        progressBar = (ProgressBar) findViewById(R.id.videoProgress);
+        progressBar = findViewById(R.id.videoProgress);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
-        playerView = (YouTubePlayerView) findViewById(R.id.videoTrailer);
+        playerView = findViewById(R.id.videoTrailer);
         // On success the player cues videoLink; a failure is ignored.
         playerView.initialize("YOUR_YOUTUBE_API_KEY",
                 new YouTubePlayer.OnInitializedListener() {

@@ -225,7 +225,7 @@ public class FassosActivity extends AppCompatActivity { ;
         });
         interstitialAd.loadAd();
         adView = new AdView(this, getString(R.string.Banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.container);
+        LinearLayout adContainer = findViewById(R.id.container);
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override
@@ -267,8 +267,8 @@ public class FassosActivity extends AppCompatActivity { ;
                         Toast.makeText(FassosActivity.this, "Error", Toast.LENGTH_SHORT).show();
                     }
                 });
-        webView = (WebView) this.findViewById(R.id.webView);
-        progressBar = (ProgressBar) this.findViewById(R.id.progressBar);
+        webView = this.findViewById(R.id.webView);
+        progressBar = this.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         this.webView.getSettings();
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -305,7 +305,7 @@ public class FassosActivity extends AppCompatActivity { ;
                 }
                 webView.loadUrl("about:blank");
                 final AlertDialog dialog = new AlertDialog.Builder(FassosActivity.this).create();
-                dialog.setTitle((CharSequence) "No network connection");
+                dialog.setTitle("No network connection");
                 dialog.setMessage("Enable mobile data connection to access this...");
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
                     @Override
