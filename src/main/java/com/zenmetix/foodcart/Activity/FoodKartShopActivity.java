@@ -31,8 +31,7 @@ public class FoodKartShopActivity extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(R.layout.activity_food_kart_shop,container,false);
-        return view;
+        return inflater.inflate(R.layout.activity_food_kart_shop,container,false);
     }
 
     @Override

@@ -161,13 +161,11 @@ public class FassosActivity extends AppCompatActivity { ;
                 }
                 if (resultCode == RESULT_OK) {
                     try {
-                        Uri data3;
                         if (intent == null) {
-                            data3 = cameraUri;
+                            data = cameraUri;
                         } else {
-                            data3 = intent.getData();
+                            data = intent.getData();
                         }
-                        data = data3;
                     } catch (Exception e) {
                         AppUtils.showErrorToast("activity :", e, this.getApplicationContext(), Toast.LENGTH_LONG);
                     }
