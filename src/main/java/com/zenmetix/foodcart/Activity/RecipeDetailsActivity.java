@@ -54,8 +54,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows one recipe passed in as a serializable "recipe" extra: image, chef, cooking time,
- * servings, ingredients and methods, plus save, share, video and buy-ingredients actions. The two
- * a(...) callbacks required by the implemented interfaces have empty bodies.
+ * servings, ingredients and methods, plus save, share, video and buy-ingredients actions. The
+ * onDataChange and onCancelled callbacks required by the implemented interfaces have empty bodies.
  */
 public class RecipeDetailsActivity extends AppCompatActivity implements ValueEventListener, ReadyListener {
 
