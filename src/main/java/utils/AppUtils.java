@@ -17,7 +17,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
- * The code sequences that the shrinker moved out of FassosActivity into shared helpers.
+ * Small helpers that FassosActivity calls.
  */
 public final class AppUtils {
 
